@@ -1,0 +1,4 @@
+package com.ralvolor.mvp.global.helper;
+
+public interface Iconst {
+}

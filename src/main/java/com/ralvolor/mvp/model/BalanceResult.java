@@ -1,0 +1,7 @@
+package com.ralvolor.mvp.model;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class BalanceResult {
+}

@@ -1,0 +1,61 @@
+package com.ralvolor.mvp.ui.fragments.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralvolor.mvp.R;
+import com.ralvolor.mvp.databinding.FragmentRegisterContainerBinding;
+import com.ralvolor.mvp.global.base.BaseFragment;
+
+public class RegisterContainerFragment extends BaseFragment {
+    private FragmentRegisterContainerBinding mBinding;
+
+    @Override
+    protected void destoryBinding() {
+        this.mBinding = null;
+    }
+
+    @Override
+    public View getContentView(LayoutInflater inflater, ViewGroup container) {
+        mScreenAdapterListener.adapter(2);
+        mBinding = FragmentRegisterContainerBinding.inflate(inflater, container, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void doBusiness() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void onWidgetClick(View view) {
+
+    }
+
+    @Override
+    public void initPage(Bundle savedInstanceState) {
+        loadRootFragment(R.id.register_container, new Register1Fragment());
+    }
+
+    public void toFirst() {
+        do {
+            getChildFragmentManager().popBackStack();
+        } while (getChildFragmentManager().getBackStackEntryCount() == 1);
+    }
+
+    @Override
+    public boolean onBackPressedSupport() {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStack();
+            return true;
+        }
+        return super.onBackPressedSupport();
+    }
+}
