@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
-import rxhttp.wrapper.exception.HttpStatusCodeException;
+import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.AbstractParser;
 
 public class ResponseParser<T> extends AbstractParser<T> {
@@ -35,8 +35,8 @@ public class ResponseParser<T> extends AbstractParser<T> {
         }
 
         if (info.getStatus() != 200) {
-            LogUtils.d("responseerror" + info.getStatus()+"///" + response.toString()+"///" +response.body().string());
-            throw new HttpStatusCodeException(response, response.body().string());
+            LogUtils.d("responseerror" + info.getStatus()+"///" + response.toString()+"///" +info.getMessge());
+            throw new ParseException(String.valueOf(info.getStatus()), info.getMessge(), response);
         }
 
 

@@ -6,6 +6,8 @@ import android.net.wifi.ScanResult;
 import cn.com.heaton.blelibrary.ble.BleLog;
 import cn.com.heaton.blelibrary.ble.utils.ByteUtils;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -971,7 +973,7 @@ public class MsgUtil {
     public static String getOTAMsg(String verision,int totalBag,int crc32) throws Exception  {
         StringBuilder sb = new StringBuilder();
         // The OTA body is version (3 bytes), total packet count padded to 4 hex digits, then the
-        // CRC in unpadded hex.
+        // CRC byte padded to 2 hex digits.
         sb.append(getVerison(verision));
         String hexStrLen = Integer.toHexString(totalBag);
         switch (hexStrLen.length()) {
@@ -991,7 +993,7 @@ public class MsgUtil {
                 sb.append(hexStrLen);
                 break;
         }
-        sb.append(Integer.toHexString(crc32));
+        sb.append(crc32 < 16 ? "0" + Integer.toHexString(crc32) : Integer.toHexString(crc32));
         return sb.toString();
     }
 
