@@ -9,11 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +38,8 @@ import java.util.List;
 /**
  * Drives the app as the system and a person would under Robolectric: starts the launcher Activity from the
  * manifest, follows the activities it starts and finishes, and performs actions on the topmost window
- * (dialogs and popups first): click:ID[#N] (N-th shown match), type:ID=TEXT, back, wait:MS, shot:NAME.
+ * (dialogs and popups first): click:ID[#N] (N-th shown match), type:ID=TEXT, swipe:ID (next page of a
+ * pager), tap:TEXT (the clickable view holding a shown text, e.g. a list row), back, wait:MS, shot:NAME.
  * Used by the launcher (RunApp) and by the job tests.
  */
 public class AppDriver {
@@ -83,6 +89,16 @@ public class AppDriver {
             if (!(v instanceof EditText)) throw new AssertionError("no shown text field with id " + idText[0]);
             v.requestFocus();
             ((EditText) v).setText(idText.length > 1 ? idText[1] : "");
+        } else if (action.startsWith("swipe:")) {
+            View v = find(action.substring(6), 1);
+            if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + 1);
+            else if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+            else throw new AssertionError("no shown pager with id " + action.substring(6));
+        } else if (action.startsWith("tap:")) {
+            View v = findText(action.substring(4));
+            if (v == null) throw new AssertionError("no shown text " + action.substring(4));
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
         } else if (action.equals("back")) {
             View root = topWindow();
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -180,6 +196,29 @@ public class AppDriver {
         return found.size() >= n ? found.get(n - 1) : null;
     }
 
+    /** The first shown TextView whose text contains this, searching the topmost window first. */
+    public View findText(String text) {
+        List<View> w = windows();
+        for (int i = w.size() - 1; i >= 0; i--) {
+            View v = findText(w.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     private void collect(View v, int id, List<View> found) {
         if (!v.isShown()) return;
         if (v.getId() == id) found.add(v);
@@ -214,10 +253,15 @@ public class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         for (View root : w) {
             if (root != base) canvas.drawColor(Color.argb(80, 0, 0, 0));
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            // a window sits where its gravity puts it on the screen (the framework does this in the system server)
+            int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : Gravity.CENTER;
+            int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            int x = root == base ? 0 : (base.getWidth() - root.getWidth()) / 2;
+            int y = root == base || vertical == Gravity.TOP ? 0
+                    : vertical == Gravity.BOTTOM ? base.getHeight() - root.getHeight() : (base.getHeight() - root.getHeight()) / 2;
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(x, y);
             root.draw(canvas);
             canvas.restore();
         }
