@@ -7,23 +7,39 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class ChargeServer {
     /** charge.example (Url.baseUrl) and the image hosts share 6777; iot.example (BaseUrlInterceptor) is 6771. */
     public static final int[] PORTS = {6777, 6771};
+    /**
+     * https://service.example (install progress, header url_name:zhufu) on 443, with the certificate in
+     * service-example.p12 (CN and SAN service.example); tests trust it through -Djavax.net.ssl.trustStore=
+     * stubs/data/service-example-trust.p12 (password changeit).
+     */
+    public static final int TLS_PORT = 443;
 
     private static final Gson GSON = new Gson();
     private static ChargeServer running;
+    /** System property holding the server that answers now, shared by all class loaders of the JVM. */
+    private static final String OWNER = "chargeserver.owner";
 
     private final State state;
     private final Api api;
@@ -34,17 +50,20 @@ public final class ChargeServer {
         this.api = api;
     }
 
-    /** Starts the server (seeded from seed.json), or returns the one already running. */
+    /** Starts the server (seeded from seed.json), or returns the one already running (and still answering:
+     *  another Robolectric sandbox may have taken the ports over since). */
     public static synchronized ChargeServer start() {
-        if (running != null) return running;
+        if (running != null && System.getProperties().get(OWNER) == running) return running;
         ChargeServer server = new ChargeServer(State.fromSeed(), Api.discover());
         try {
             for (int port : PORTS) server.servers.add(listen(port, server::handle));
-        } catch (IOException e) {
+            server.servers.add(listenTls(TLS_PORT, server::handle));
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("charge server: " + e, e);
         }
         running = server;
-        System.out.println("[SERVER] listening on 127.0.0.1 ports 6777, 6771 with " + server.api.size() + " endpoints");
+        System.getProperties().put(OWNER, server);
+        System.out.println("[SERVER] listening on charge.example (hosts file) ports 6777, 6771, 443 (https) with " + server.api.size() + " endpoints");
         return server;
     }
 
@@ -54,6 +73,7 @@ public final class ChargeServer {
             s.stop(0);
             System.getProperties().remove(key(s.getAddress().getPort()));
         }
+        System.getProperties().remove(OWNER);
         running = null;
     }
 
@@ -76,7 +96,7 @@ public final class ChargeServer {
             server = (HttpServer) old;
             server.removeContext("/");
         } else {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("charge.example"), port), 0);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "charge-server-" + port);
                 t.setDaemon(true);
@@ -93,6 +113,44 @@ public final class ChargeServer {
             }
             System.getProperties().put(key(port), server);
         }
+        server.createContext("/", handler);
+        return server;
+    }
+
+    /** Like listen, over TLS with the service.example certificate. */
+    private static HttpServer listenTls(int port, HttpHandler handler) throws IOException, GeneralSecurityException {
+        Object old = System.getProperties().get(key(port));
+        if (old instanceof HttpServer) {
+            HttpServer server = (HttpServer) old;
+            server.removeContext("/");
+            server.createContext("/", handler);
+            return server;
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = ChargeServer.class.getResourceAsStream("/service-example.p12")) {
+            if (in == null) throw new IllegalStateException("service-example.p12 not on the class path (stubs/data)");
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("charge.example"), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "charge-server-" + port);
+            t.setDaemon(true);
+            return t;
+        }));
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        System.getProperties().put(key(port), server);
         server.createContext("/", handler);
         return server;
     }

@@ -47,7 +47,9 @@ public final class State {
     static State fromSeed() {
         try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
             if (in == null) throw new IllegalStateException("seed.json not on the class path (stubs/data)");
-            return new State(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            // "{{thisMonth}}" in the seed (order dates) becomes the current yyyy-MM, so monthly screens have data
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{{thisMonth}}", java.time.YearMonth.now().toString());
+            return new State(JsonParser.parseString(text).getAsJsonObject());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

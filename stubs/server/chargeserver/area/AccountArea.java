@@ -108,11 +108,11 @@ public final class AccountArea implements Api.Area {
         return Api.Reply.ok(null).messge("密码修改成功");
     }
 
-    /** DELETE api/v1/cust/{userId}: cancels the account of the logged-in user. */
+    /** DELETE api/v1/cust/{custNo}: cancels the account of the logged-in user (custNo is LoginBean.userNo). */
     private Object cancelAccount(Req req, State state) {
         JsonObject user = state.requireUser(req);
         String userId = user.get("userId").getAsString();
-        if (!req.rest.equals(userId) && !req.rest.equals(user.get("userNo").getAsString())) throw Api.fail("无权注销该账号");
+        if (!req.rest.equals(user.get("userNo").getAsString())) throw Api.fail("无权注销该账号");
         for (JsonObject order : state.table("orders")) {
             String status = order.has("status") ? order.get("status").getAsString() : "";
             if (userId.equals(owner(order)) && ("01".equals(status) || "04".equals(status))) {

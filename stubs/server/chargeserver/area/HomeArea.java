@@ -15,9 +15,9 @@ import chargeserver.Req;
 import chargeserver.State;
 
 public final class HomeArea implements Api.Area {
-    private static final Set<String> FREE = Set.of("14", "16", "21");
-    private static final Set<String> OCCUPIED = Set.of("12", "13", "19");
-    private static final Set<String> FAULT = Set.of("15", "23");
+    static final Set<String> FREE = Set.of("14", "16", "21");
+    static final Set<String> OCCUPIED = Set.of("12", "13", "19");
+    static final Set<String> FAULT = Set.of("15", "23");
 
     @Override
     public void register(Api api) {
@@ -69,7 +69,7 @@ public final class HomeArea implements Api.Area {
     }
 
     /** Adds chargeAmt (lowest price per kWh now) and the pile counts of a station. */
-    private static void summarise(State state, JsonObject station, JsonObject o) {
+    static void summarise(State state, JsonObject station, JsonObject o) {
         Double price = null;
         for (String pileType : new String[]{"01", "02"}) {
             JsonArray slots = state.priceSlots(station, pileType);
@@ -106,7 +106,7 @@ public final class HomeArea implements Api.Area {
     }
 
     /** A pile is free if any gun is free, else charging if any gun charges, else its first gun's state. */
-    private static String pileStatus(JsonObject pile) {
+    static String pileStatus(JsonObject pile) {
         String first = null;
         boolean charging = false;
         for (JsonElement g : pile.getAsJsonArray("guns")) {
@@ -122,6 +122,7 @@ public final class HomeArea implements Api.Area {
     private Object checkOrder(Req req, State state) {
         String userId = state.requireUser(req).get("userId").getAsString();
         String pileType = req.text("pileType");
+        PublicArea.advance(state);
         JsonObject charging = null;
         for (JsonObject order : state.table("orders")) {
             if (!order.has("_owner") || !userId.equals(order.get("_owner").getAsString())) continue;

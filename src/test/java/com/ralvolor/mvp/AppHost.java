@@ -6,8 +6,12 @@ import android.Manifest;
 import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import cn.com.heaton.blelibrary.ble.sim.SimPile;
 
 import chargeserver.ChargeServer;
+import chargeserver.FirmwareFtp;
 
 /** What the device and the outside world give the app here: the server stand-in and the granted permissions. */
 public final class AppHost {
@@ -19,7 +23,41 @@ public final class AppHost {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // a shared storage volume, so that all-files access (MANAGE_EXTERNAL_STORAGE) can be checked
+        ShadowEnvironment.addExternalDir("emulated-0");
+        feedLocation(app);
+        // the piles in range afresh from app.ble.* (see SimPile), and the firmware files' FTP server
+        SimPile.reset();
+        FirmwareFtp.start();
         return ChargeServer.start();
+    }
+
+    /**
+     * The phone's GPS position: -Dapp.location=lat,lon (WGS-84; default 22.5431,113.9529 in Shenzhen Nanshan; "off"
+     * for none), reported to the location manager every second; AMap's location client reads it (and shifts it to
+     * GCJ-02 as on a phone).
+     */
+    public static void feedLocation(Application app) {
+        String setting = System.getProperty("app.location", "22.5431,113.9529");
+        if (setting.equals("off")) return;
+        String[] latLon = setting.split(",");
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        Runnable report = new Runnable() {
+            @Override
+            public void run() {
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(latLon[0].trim()));
+                fix.setLongitude(Double.parseDouble(latLon[1].trim()));
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                shadowOf(lm).simulateLocation(fix);
+                main.postDelayed(this, 1000);
+            }
+        };
+        main.post(report);
     }
 }

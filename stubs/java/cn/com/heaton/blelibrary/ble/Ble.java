@@ -207,10 +207,11 @@ public class Ble<T extends BleDevice> {
         }
     }
 
+    /** A device at this address that advertises another name (the piles in range were set anew) is a new one. */
     @SuppressWarnings("unchecked")
     private synchronized T device(String address, String name) {
         T device = devices.get(address);
-        if (device == null) {
+        if (device == null || (name != null && !name.equals(device.getBleName()) && device.isDisconnected())) {
             device = (T) new BleDevice(address, name);
             devices.put(address, device);
         }
