@@ -265,12 +265,12 @@ public class SupportFragment extends Fragment {
         ft.commit();
     }
 
-    /** Shows show and hides the other fragments of its container in the child manager. */
+    /** Shows show and hides the other fragments in the child manager. */
     public void showHideFragment(SupportFragment show) {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction().show(show);
         for (Fragment f : fm.getFragments()) {
-            if (f != show && f.getId() == show.getId() && !f.isHidden()) {
+            if (f != show && !f.isHidden()) {
                 ft.hide(f);
             }
         }

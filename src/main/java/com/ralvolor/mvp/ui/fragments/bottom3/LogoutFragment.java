@@ -52,8 +52,8 @@ public class LogoutFragment extends BaseFragment {
                 break;
             case R.id.go_logout:
                 showLoading();
-                // The request uses the stored "user_id", or an empty string if none is stored.
-                RxWrapper.logout(SPUtils.getInstance().getString("user_id", ""))
+                // The request uses the stored customer number "user_no", or an empty string if none is stored.
+                RxWrapper.logout(SPUtils.getInstance().getString("user_no", ""))
                         .to(RxLife.toMain(this))
                         .subscribe(o -> {
                             //注销成功,到mainFragment

@@ -226,6 +226,9 @@ public class MineFragment extends BaseFragment {
             case R.id.rl_protocol:
                 ((SupportFragment) getParentFragment()).start(new ProtocolFragment());
                 break;
+            case R.id.balance_layout:
+                goToBalance();
+                break;
         }
     }
 

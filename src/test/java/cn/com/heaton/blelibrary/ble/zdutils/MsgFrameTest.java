@@ -201,7 +201,7 @@ public class MsgFrameTest {
 
         byte[] file = new byte[300];
         for (int i = 0; i < file.length; i++) file[i] = (byte) i;
-        // MsgUtil.getOTAMsg appends the XOR as unpadded hex: below 0x10 the frame breaks, so make it 5a
+        // the XOR of the whole file goes in the 0205 body: make it 5a
         file[0] = 0x5a;
         int xor = ByteUtil.getXOR(file);
         assertEquals(0x5a, xor);

@@ -1,0 +1,438 @@
+package com.ralvolor.mvp.ui.fragments.bottom3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.ralvolor.mvp.AppDriver;
+import com.ralvolor.mvp.AppHost;
+import com.ralvolor.mvp.H5Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chargeserver.ChargeServer;
+import chargeserver.State;
+
+/**
+ * The Mine tab's jobs (J12, J20-J22, J24, J25 and the update check), each from the launcher through the real
+ * screens; the profile test also goes through the first launch and the login, the others start logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MineJobsTest {
+    private AppDriver app;
+    private State state;
+
+    @Before
+    public void setUp() {
+        ChargeServer.stop(); // each test starts from the seed
+        state = AppHost.startServices().state();
+        SPUtils.getInstance().clear(true);
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        ChargeServer.stop();
+    }
+
+    /** First launch (consent, guide, ad), log in from the Mine tab, back on Mine. */
+    private void startAndLogIn(String phone, String password) throws Exception {
+        app.start().run("click:tv_sure;swipe:view_page;swipe:view_page;click:go;click:tv_skip;click:bottom2;click:user_name");
+        app.run("type:et_acc=" + phone + ";type:et_pwd=" + password + ";click:tv_commit;click:tv_commit;wait:1000;click:bottom2");
+    }
+
+    /** Consent and guide done before, logged in the way the server issues tokens; launch and open the Mine tab. */
+    private void startLoggedIn(String phone) throws Exception {
+        SPUtils.getInstance().put("privace_scanned", true);
+        SPUtils.getInstance().put("first_use", false);
+        SPUtils.getInstance().put("key_token", state.newToken(state.userByPhone(phone)));
+        app.start().run("click:tv_skip;click:bottom2");
+    }
+
+    @Test
+    public void profileShowsAndEditsNameSexBirthdayRegion() throws Exception {
+        startAndLogIn("13800000001", "abc12345");
+        assertEquals("张伟", text("user_name"));
+        assertEquals("138****0001", text("user_phone"));
+        assertEquals("58.50", text("balance"));
+        assertEquals("12.00度", text("iv_mine_total_value"));
+        app.screenshot("j22-mine");
+
+        ui("click:imageView2;type:iv_cust_name=张伟强");
+        assertEquals("男", text("iv_gender"));
+        ui("click:rl_gender");
+        wheels().get(0).setCurrentItem(1);
+        clickText("确定");
+        ui("click:rl_birthday");
+        List<WheelView> date = wheels(); // year (from 1900), month, day
+        date.get(0).setCurrentItem(1990 - 1900);
+        date.get(1).setCurrentItem(4);
+        date.get(2).setCurrentItem(2);
+        clickText("确定");
+        assertEquals("1990年05月03日", text("iv_birthday"));
+        ui("click:rl_region");
+        clickText("确定"); // the first entry: 北京市-东城区
+        assertEquals("北京市-东城区", text("iv_region"));
+        app.screenshot("j22-edit");
+        app.run("click:tv_save");
+
+        JsonObject user = state.userByPhone("13800000001");
+        assertEquals("张伟强", user.get("username").getAsString());
+        assertEquals("女", user.get("sex").getAsString());
+        assertEquals("1990-05-03", user.get("birthday").getAsString());
+        assertEquals("北京市-东城区", user.get("custAddr").getAsString());
+        assertEquals("张伟强", text("user_name"));
+        assertEquals("北京市-东城区", text("user_address"));
+        ui("click:imageView2");
+        assertEquals("女", text("iv_gender"));
+        assertEquals("1990-05-03", text("iv_birthday"));
+    }
+
+    @Test
+    public void chargeRecordsOfThisMonthWithTotalsPublicThenPrivate() throws Exception {
+        startLoggedIn("13800000001");
+        app.run("click:iv_mine_charge_record");
+        assertEquals("公共桩", text("pile"));
+        assertEquals("当月充电2次, 共52.5度", text("tv_total"));
+        assertEquals(2, rows("recyclerView"));
+
+        ui("click:pile");
+        clickRow("rv_popup", 1); // 私人桩
+        assertEquals("私人桩", text("pile"));
+        assertEquals("当月充电2次, 共53.8度", text("tv_total"));
+        app.screenshot("j12-private");
+        assertEquals(2, rows("recyclerView"));
+    }
+
+    /** Monthly totals count only that month's orders of the chosen pile type; the all-time total counts all of that type. */
+    @Test
+    public void monthlyTotalsFollowThePickedMonth() throws Exception {
+        startLoggedIn("13800000001");
+        app.run("click:iv_mine_charge_record");
+        ui("click:ev_month");
+        List<WheelView> month = wheels();
+        month.get(0).setCurrentItem(2024 - 1900);
+        month.get(1).setCurrentItem(4);
+        clickText("确定");
+        assertEquals("2024年05月", text("ev_month"));
+        assertEquals("当月充电1次, 共38.6度", text("tv_total"));
+        assertEquals(1, rows("recyclerView"));
+        assertEquals("91.1", text("tv12"));
+    }
+
+    @Test
+    public void invoicePaidOrdersForACompanyThenSeeTheRecord() throws Exception {
+        startLoggedIn("13800000001");
+        app.run("click:iv_mine_bill_record");
+        // this month's two paid public orders; the May order is already on an invoice, private charging costs nothing
+        assertEquals(2, rows("rv_list"));
+        clickInRow("rv_list", 0, "cb_select_all");
+        clickInRow("rv_list", 1, "cb_select_all");
+        assertTrue(text("tv_total_price").contains("78.93"));
+        app.run("click:tv_commit");
+
+        ui("click:tax_receipt_type");
+        wheels().get(0).setCurrentItem(1); // 普通发票
+        clickText("确定");
+        ui("click:imgSearch;type:etSearch=南山");
+        app.run("click:imgSearch");
+        assertEquals(1, rows("rvSearch"));
+        clickRow("rvSearch", 0);
+        assertEquals("深圳市南山科技发展有限公司", field("imgSearch"));
+        assertEquals("91440300MA5D000027", field("tax_number"));
+        typeField("email", "finance@example.com");
+        app.screenshot("j20-form");
+        app.run("click:tv_commit");
+
+        JsonObject invoice = state.table("invoices").get(1);
+        assertEquals("深圳市南山科技发展有限公司", invoice.get("enterpriseName").getAsString());
+        assertEquals(78.93, invoice.get("invoicableAmount").getAsDouble(), 0.001);
+        app.run("click:go_to_order");
+        assertEquals(2, rows("rv_list"));
+
+        ui("back;back;back;back;back");
+        app.run("click:iv_mine_bill_record");
+        assertEquals(0, rows("rv_list")); // invoiced orders are gone from the choice
+        app.run("click:tv_record");
+        assertEquals(2, rows("rv_msg"));
+        app.screenshot("j20-records");
+        app.run("click:tv_detail");
+        assertEquals("深圳市南山科技发展有限公司", text("tv_head_name"));
+        assertEquals("企业", text("tv_head_type"));
+        assertEquals("普通发票", text("tv_bill_type"));
+        assertEquals("发票金额：78.93元", text("textView"));
+        app.screenshot("j20-detail");
+    }
+
+    /** Only paid orders can be picked: an unpaid one is listed with its pay button but adds nothing. */
+    @Test
+    public void unpaidOrdersCannotBeInvoiced() throws Exception {
+        startLoggedIn("13800000002");
+        app.run("click:iv_mine_bill_record");
+        assertEquals(2, rows("rv_list"));
+        assertEquals("未支付", rowText("rv_list", 1, "tv_status")); // newest first: this month's paid order, then June 2024's unpaid one
+        clickInRow("rv_list", 1, "cb_select_all");
+        clickLast("tv_commit"); // the page's button, below the rows' pay buttons
+        assertEquals("请选择开票订单", lastToast());
+        clickInRow("rv_list", 0, "cb_select_all");
+        assertTrue(text("tv_total_price").contains("33.0"));
+    }
+
+    /** The form asks for what each invoice kind needs before anything is sent. */
+    @Test
+    public void invoiceFormChecksRequiredFields() throws Exception {
+        startLoggedIn("13800000001");
+        app.run("click:iv_mine_bill_record");
+        clickInRow("rv_list", 0, "cb_select_all");
+        ui("click:tv_commit;click:tv_commit");
+        assertEquals("请输入发票抬头", lastToast());
+        ui("click:imgSearch;type:etSearch=星途");
+        app.run("click:imgSearch");
+        clickRow("rvSearch", 0);
+        ui("click:tv_commit");
+        assertEquals("请输入开户银行", lastToast()); // special VAT invoice needs the bank details
+        ui("click:tax_receipt_type");
+        wheels().get(0).setCurrentItem(1);
+        clickText("确定");
+        ui("click:tv_commit");
+        assertEquals("请输入邮箱", lastToast());
+        assertEquals(1, state.table("invoices").size());
+    }
+
+    @Test
+    public void pileWarningsGroupedByDay() throws Exception {
+        startLoggedIn("13800000001");
+        app.run("click:iv_msg");
+        assertEquals("86100001", text("tv_pile_imei"));
+        assertEquals("2024-06-05 星期三", rowText("rv_msg", 0, "tv_date"));
+        assertEquals("预约充电已开始，预计05:30充满", rowText("rv_msg", 2, "tv_content"));
+        assertEquals("2024-06-01 星期六", rowText("rv_msg", 5, "tv_date"));
+
+        app.run("click:tv_pile_choose");
+        wheels().get(0).setCurrentItem(1);
+        app.run("click:tv_commit");
+        assertEquals("公司车位", text("tv_pile_name"));
+        assertEquals("2024-06-04 星期二", text("tv_date", 1));
+        assertEquals("离线提醒", text("tv_title", 1));
+        app.screenshot("j21-messages");
+    }
+
+    @Test
+    public void walletBalanceConvertsToChargeCredit() throws Exception {
+        startLoggedIn("13800000001");
+        app.run("click:balance_layout");
+        assertEquals("当前余额58.50元，可转换为58.50元充电金", text("conversion"));
+        app.screenshot("j25-balance");
+        app.run("click:go_check;click:tv_sure;click:tv_sure");
+        JsonObject user = state.userByPhone("13800000001");
+        assertEquals(0, user.get("walletBalance").getAsDouble(), 0.001);
+        assertEquals(70.5, user.get("cardElectricBalance").getAsDouble(), 0.001);
+        assertNull(app.find("balance_layout", 1));
+        assertEquals("70.50度", text("iv_mine_total_value"));
+        app.screenshot("j25-after");
+    }
+
+    @Test
+    public void aboutProtocolAndHelpPagesOpenTheirUrls() throws Exception {
+        startLoggedIn("13800000001");
+        ui("click:iv_mine_about;click:privacy");
+        assertEquals("https://static.app.example/policy/privacy_new_02.html", loadedUrl());
+        ui("back;back;click:rl_protocol;click:tv_information_share");
+        assertEquals("https://cdn.vendor.example/app/policy/privacy_new_05.html", loadedUrl());
+        ui("back;back;click:iv_mine_customer");
+        assertEquals("http://help-center.example:9100/", loadedUrl());
+        ui("back;click:iv_mine_card");
+        assertEquals("http://app-server.example:6777/h5_chargeCardList", loadedUrl());
+    }
+
+    @Test
+    public void updateCheckSaysLatestThenOffersANewerVersion() throws Exception {
+        startLoggedIn("13800000001");
+        ui("click:setting");
+        app.run("click:check_install_process");
+        assertEquals("已是最新版本", lastToast());
+        JsonObject v2 = state.table("appVersions").get(0).deepCopy();
+        v2.addProperty("versionName", "1.1.0");
+        v2.addProperty("versionCode", 2);
+        v2.addProperty("versionMsg", "充电记录支持按月筛选");
+        state.table("appVersions").add(v2);
+        app.run("click:check_install_process");
+        assertEquals("V1.1.0", text("version"));
+        assertEquals("充电记录支持按月筛选", text("version_msg"));
+        app.screenshot("update-dialog");
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------------------
+
+    /** Taps, typing and back that stay on the device (no request), each followed by a short settle. */
+    private void ui(String actions) {
+        for (String action : actions.split(";")) {
+            if (action.startsWith("click:")) {
+                View v = app.find(action.substring(6), 1);
+                assertNotNull("no shown view " + action, v);
+                v.performClick();
+            } else if (action.startsWith("type:")) {
+                String[] idText = action.substring(5).split("=", 2);
+                ((TextView) app.find(idText[0], 1)).setText(idText[1]);
+            } else if (action.equals("back")) {
+                List<View> windows = app.windows();
+                View root = windows.get(windows.size() - 1);
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            app.settle(500);
+        }
+    }
+
+    private String text(String id) {
+        return text(id, 1);
+    }
+
+    private String text(String id, int n) {
+        View v = app.find(id, n);
+        assertNotNull("no shown view " + id + "#" + n, v);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The text of an InputEdittext row (its shown right-hand view). */
+    private String field(String id) {
+        ViewGroup row = (ViewGroup) app.find(id, 1);
+        for (String part : new String[]{"et_right", "tv_right"}) {
+            TextView t = row.findViewById(row.getResources().getIdentifier(part, "id", row.getContext().getPackageName()));
+            if (t.isShown()) return t.getText().toString();
+        }
+        throw new AssertionError("no shown text in " + id);
+    }
+
+    private void typeField(String id, String value) {
+        ViewGroup row = (ViewGroup) app.find(id, 1);
+        TextView t = row.findViewById(row.getResources().getIdentifier("et_right", "id", row.getContext().getPackageName()));
+        t.setText(value);
+    }
+
+    private int rows(String recyclerId) {
+        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
+        assertNotNull("no shown list " + recyclerId, rv);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to the row, as a person would, and returns the row's view. */
+    private View row(String recyclerId, int position) throws Exception {
+        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
+        assertNotNull("no shown list " + recyclerId, rv);
+        rv.scrollToPosition(position);
+        app.settle(300);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position + " in " + recyclerId, row);
+        return row;
+    }
+
+    private View inRow(String recyclerId, int position, String id) throws Exception {
+        View row = row(recyclerId, position);
+        return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
+    }
+
+    private String rowText(String recyclerId, int position, String id) throws Exception {
+        return ((TextView) inRow(recyclerId, position, id)).getText().toString();
+    }
+
+    private void clickInRow(String recyclerId, int position, String id) throws Exception {
+        inRow(recyclerId, position, id).performClick();
+        app.settle(1000);
+    }
+
+    private void clickLast(String id) throws Exception {
+        View last = null;
+        for (int n = 1; app.find(id, n) != null; n++) last = app.find(id, n);
+        assertNotNull("no shown view " + id, last);
+        last.performClick();
+        app.settle(1000);
+    }
+
+    /** The text of the latest toast (a plain one, or one with its own view). */
+    private static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null || ShadowToast.getLatestToast().getView() == null) return text;
+        List<TextView> found = new ArrayList<>();
+        collectAll(ShadowToast.getLatestToast().getView(), found);
+        return found.isEmpty() ? null : found.get(0).getText().toString();
+    }
+
+    private static void collectAll(View v, List<TextView> found) {
+        if (v instanceof TextView) found.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectAll(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    private void clickRow(String recyclerId, int position) throws Exception {
+        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
+        rv.getLayoutManager().findViewByPosition(position).performClick();
+        app.run("wait:1500");
+    }
+
+    /** The wheels of the topmost window, in layout order, that are shown. */
+    private List<WheelView> wheels() {
+        List<View> windows = app.windows();
+        List<WheelView> found = new ArrayList<>();
+        collect(windows.get(windows.size() - 1), WheelView.class, found);
+        assertFalse("no picker shown", found.isEmpty());
+        return found;
+    }
+
+    private void clickText(String label) throws Exception {
+        List<View> windows = app.windows();
+        List<TextView> found = new ArrayList<>();
+        collect(windows.get(windows.size() - 1), TextView.class, found);
+        for (TextView t : found) {
+            if (label.contentEquals(t.getText())) {
+                t.performClick();
+                app.settle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no shown text " + label);
+    }
+
+    private String loadedUrl() {
+        assertTrue("H5 page not open", app.top() instanceof H5Activity);
+        List<WebView> found = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), WebView.class, found);
+        return shadowOf(found.get(0)).getLastLoadedUrl();
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> found) {
+        if (!v.isShown()) return;
+        if (type.isInstance(v)) found.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
+        }
+    }
+}
