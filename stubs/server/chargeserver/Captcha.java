@@ -1,4 +1,4 @@
-// Charging-server stand-in: draws a digit captcha as a PNG from a built-in 5x7 digit bitmap (no AWT needed).
+// Charging-server stand-in: draws a digit captcha (from a built-in 5x7 digit bitmap, no AWT needed) and plain pictures as PNGs.
 package chargeserver;
 
 import java.io.ByteArrayOutputStream;
@@ -48,6 +48,17 @@ public final class Captcha {
                         for (int sy = 0; sy < SCALE; sy++)
                             for (int sx = 0; sx < SCALE; sx++) rgb[(y0 + gy * SCALE + sy) * w + x0 + gx * SCALE + sx] = color;
         }
+        return encode(w, h, rgb);
+    }
+
+    /** A plain picture in one colour, picked from the name, for the images the app loads. */
+    static byte[] placeholder(String name) {
+        int[] rgb = new int[160 * 80];
+        java.util.Arrays.fill(rgb, new int[]{0x1F6FB2, 0x2E7D32, 0xC0392B, 0x8E44AD, 0xD68910}[Math.floorMod(name.hashCode(), 5)]);
+        return encode(160, 80, rgb);
+    }
+
+    private static byte[] encode(int w, int h, int[] rgb) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {

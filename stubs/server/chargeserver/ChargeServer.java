@@ -160,6 +160,17 @@ public final class ChargeServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod()) && path.matches(".*\\.(png|jpe?g)$")) {
+            // the pictures the app loads (banners, stations): the server's files are not here, a plain one stands in
+            byte[] image = Captcha.placeholder(path);
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         int httpStatus = 200;
         JsonObject envelope;
         Api.Reply reply = null;
