@@ -16,13 +16,18 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.contrarywind.view.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -217,6 +222,110 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Ends the top activity, so that its pages' timers (polling) stop before the next test; nothing if none started. */
+    public void close() {
+        if (activities.isEmpty()) return;
+        top().finish();
+        settle(500);
+    }
+
+    /** The text of the first shown view with this id. */
+    public String text(String idName) {
+        return text(idName, 1);
+    }
+
+    /** The text of the n-th shown view with this id. */
+    public String text(String idName, int n) {
+        View v = find(idName, n);
+        if (v == null) throw new AssertionError("no shown view " + idName + "#" + n);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The number of rows in the adapter of the shown list with this id. */
+    public int rows(String recyclerId) {
+        RecyclerView rv = (RecyclerView) find(recyclerId, 1);
+        if (rv == null) throw new AssertionError("no shown list " + recyclerId);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to the row, as a person would, and returns the row's view. */
+    public View row(String recyclerId, int position) {
+        RecyclerView rv = (RecyclerView) find(recyclerId, 1);
+        if (rv == null) throw new AssertionError("no shown list " + recyclerId);
+        rv.scrollToPosition(position);
+        settle(300);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        if (row == null) throw new AssertionError("no row " + position + " in " + recyclerId);
+        return row;
+    }
+
+    /** The view with this id inside the row. */
+    public View viewInRow(String recyclerId, int position, String idName) {
+        View row = row(recyclerId, position);
+        return row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName()));
+    }
+
+    public String rowText(String recyclerId, int position, String idName) {
+        return ((TextView) viewInRow(recyclerId, position, idName)).getText().toString();
+    }
+
+    public void clickRow(String recyclerId, int position) {
+        row(recyclerId, position).performClick();
+        settle(1500);
+    }
+
+    /** The wheels of the topmost window, in layout order, that are shown. */
+    public List<WheelView> wheels() {
+        List<WheelView> found = new ArrayList<>();
+        collect(topWindow(), WheelView.class, found);
+        if (found.isEmpty()) throw new AssertionError("no picker shown");
+        return found;
+    }
+
+    /** Clicks the shown text view of the topmost window whose text is exactly this label. */
+    public void clickText(String label) {
+        List<TextView> found = new ArrayList<>();
+        collect(topWindow(), TextView.class, found);
+        for (TextView t : found) {
+            if (label.contentEquals(t.getText())) {
+                t.performClick();
+                settle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no shown text " + label);
+    }
+
+    /** The latest toast's text, also when it is a custom view (utilcode's ToastUtils); null if none was shown. */
+    public static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (toast.getView() == null) return text;
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        if (message != null) return message.getText().toString();
+        if (text != null) return text;
+        List<TextView> found = new ArrayList<>();
+        collectAll(toast.getView(), found);
+        return found.isEmpty() ? null : found.get(0).getText().toString();
+    }
+
+    private static void collectAll(View v, List<TextView> found) {
+        if (v instanceof TextView) found.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectAll(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    /** The shown views of this type under v (v included), in layout order. */
+    public static <T extends View> void collect(View v, Class<T> type, List<T> found) {
+        if (!v.isShown()) return;
+        if (type.isInstance(v)) found.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
+        }
     }
 
     private void collect(View v, int id, List<View> found) {

@@ -8,10 +8,17 @@ import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import cn.com.heaton.blelibrary.ble.sim.SimPile;
 
 import chargeserver.ChargeServer;
 import chargeserver.FirmwareFtp;
+import chargeserver.State;
 
 /** What the device and the outside world give the app here: the server stand-in and the granted permissions. */
 public final class AppHost {
@@ -31,6 +38,35 @@ public final class AppHost {
         SimPile.reset();
         FirmwareFtp.start();
         return ChargeServer.start();
+    }
+
+    /**
+     * A test's start: the server afresh from the seed (with the services above) and no preferences (utilcode's
+     * SPUtils keeps its instance between the tests of a class). Returns the server's state.
+     */
+    public static State fresh() {
+        ChargeServer.stop();
+        State state = startServices().state();
+        SPUtils.getInstance().clear(true);
+        return state;
+    }
+
+    /** A later start: the privacy consent given and the guide seen. */
+    public static void skipFirstLaunch() {
+        SPUtils.getInstance().put("privace_scanned", true);
+        SPUtils.getInstance().put("first_use", false);
+    }
+
+    /** Logged in before: the user's token, as the running server issues it, kept in the preferences. */
+    public static void logInWithToken(String phone) {
+        State state = ChargeServer.start().state();
+        SPUtils.getInstance().put("key_token", state.newToken(state.userByPhone(phone)));
+    }
+
+    /** The running server's simulated private pile (4G) with this code. */
+    public static JsonObject privateDevice(String pileCode) {
+        Map<String, JsonObject> devices = ChargeServer.start().state().extra("privateDevices", HashMap::new);
+        return devices.get(pileCode);
     }
 
     /**

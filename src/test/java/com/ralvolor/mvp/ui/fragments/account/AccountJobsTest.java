@@ -10,8 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralvolor.mvp.AppDriver;
@@ -42,14 +40,13 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() {
-        ChargeServer.stop(); // each test starts from the seed
-        state = AppHost.startServices().state();
-        SPUtils.getInstance().clear(true); // SPUtils keeps its instance between tests
+        state = AppHost.fresh();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
+        app.close();
         ChargeServer.stop();
     }
 
@@ -65,7 +62,7 @@ public class AccountJobsTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type("et_acc", "13800000001");
         app.run("click:tv_commit");
-        assertEquals("该手机号已被注册", text("tv1"));
+        assertEquals("该手机号已被注册", app.text("tv1"));
         type("et_acc", phone);
         app.run("click:tv_commit;click:tv_sms_code");
         assertTrue(((ImageView) app.find("iv_img", 1)).getDrawable() instanceof BitmapDrawable);
@@ -79,7 +76,7 @@ public class AccountJobsTest {
 
         type("et_image_verification", state.captcha(phone));
         app.run("click:tv_sure");
-        assertEquals("验证码已发送至" + phone, text("tv1"));
+        assertEquals("验证码已发送至" + phone, app.text("tv1"));
         type("et_smsCode", state.smsCode(phone));
         app.run("click:tv_commit");
 
@@ -89,15 +86,15 @@ public class AccountJobsTest {
         assertNull(state.userByPhone(phone));
         type("et_pwd", "car2024go");
         app.run("click:tv_commit");
-        assertEquals("注册成功!", text("tv_title"));
+        assertEquals("注册成功!", app.text("tv_title"));
         assertEquals("car2024go", state.userByPhone(phone).get("_password").getAsString());
 
         app.run("click:tv_sure;tap:登录");
         type("et_acc", phone);
         type("et_pwd", "car2024go");
         app.run("click:tv_commit;click:bottom2");
-        assertEquals("用户5678", text("user_name"));
-        assertEquals("137****5678", text("user_phone"));
+        assertEquals("用户5678", app.text("user_name"));
+        assertEquals("137****5678", app.text("user_phone"));
     }
 
     /** J2's gates: an unticked agreement stops login with the consent dialog; a wrong password shows the server's message. */
@@ -107,7 +104,7 @@ public class AccountJobsTest {
         type("et_acc", "13800000001");
         type("et_pwd", "abc99999");
         app.run("click:tv_commit");
-        assertTrue(text("tv_tip_content").startsWith("为了更好的给您提供服务"));
+        assertTrue(app.text("tv_tip_content").startsWith("为了更好的给您提供服务"));
         assertEquals("", SPUtils.getInstance().getString("key_token"));
 
         app.run("click:tv_commit"); // the dialog's 提交
@@ -130,14 +127,14 @@ public class AccountJobsTest {
         app.run("click:tv_commit");
         type("et_pwd", "wang2025x");
         app.run("click:tv_commit");
-        assertEquals("修改成功!", text("tv_title"));
+        assertEquals("修改成功!", app.text("tv_title"));
         assertEquals("wang2025x", state.userByPhone(phone).get("_password").getAsString());
 
         app.run("click:tv_sure");
         type("et_acc", phone);
         type("et_pwd", "wang2025x");
         app.run("click:tv_commit;click:bottom2");
-        assertEquals("王芳", text("user_name"));
+        assertEquals("王芳", app.text("user_name"));
     }
 
     /** J23: Settings changes the password (old one checked, new one saved on the server). */
@@ -158,7 +155,7 @@ public class AccountJobsTest {
     public void logOut() throws Exception {
         logIn("13900000003", "wang8888f");
         app.run("click:setting;click:go_check");
-        assertEquals(LOGGED_OUT, text("user_name"));
+        assertEquals(LOGGED_OUT, app.text("user_name"));
         assertEquals("", SPUtils.getInstance().getString("key_token"));
         assertNotNull("the account stays", state.userByPhone("13900000003"));
     }
@@ -168,10 +165,10 @@ public class AccountJobsTest {
     public void cancelAccount() throws Exception {
         logIn("13900000003", "wang8888f");
         app.run("click:setting;click:tv_logout;click:go_logout");
-        assertEquals("注销成功！", toastText());
+        assertEquals("注销成功！", AppDriver.latestToastText());
         assertNull(state.userByPhone("13900000003"));
         assertNull(state.find("privatePiles", "_owner", "10003"));
-        assertEquals(LOGGED_OUT, text("user_name"));
+        assertEquals(LOGGED_OUT, app.text("user_name"));
         assertEquals("", SPUtils.getInstance().getString("key_phone"));
     }
 
@@ -179,8 +176,7 @@ public class AccountJobsTest {
 
     /** A later start (consent given, guide seen), then Mine → the login page with the agreement unticked. */
     private void startAtLogin() throws Exception {
-        SPUtils.getInstance().put("privace_scanned", true);
-        SPUtils.getInstance().put("first_use", false);
+        AppHost.skipFirstLaunch();
         app.start().run("click:tv_skip;click:bottom2;click:user_name");
     }
 
@@ -189,7 +185,7 @@ public class AccountJobsTest {
         type("et_acc", phone);
         type("et_pwd", password);
         app.run("click:cb_protocol;click:tv_commit;click:bottom2");
-        assertNotEquals(LOGGED_OUT, text("user_name"));
+        assertNotEquals(LOGGED_OUT, app.text("user_name"));
     }
 
     /** Types into the first shown field with this id (no settling needed). */
@@ -198,19 +194,5 @@ public class AccountJobsTest {
         assertTrue("no shown text field " + id, v instanceof EditText);
         v.requestFocus();
         ((EditText) v).setText(value);
-    }
-
-    /** The latest toast's text, also when it is a custom view (utilcode's ToastUtils). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView tv = toast.getView().findViewById(android.R.id.message);
-        return tv == null ? null : tv.getText().toString();
-    }
-
-    private String text(String id) {
-        View v = app.find(id, 1);
-        assertNotNull("no shown view " + id, v);
-        return ((TextView) v).getText().toString();
     }
 }

@@ -9,15 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvolor.mvp.AppDriver;
@@ -59,44 +54,37 @@ public class PublicChargingJobsTest {
 
     @Before
     public void setUp() {
-        ChargeServer.stop(); // each test starts from the seed
-        state = AppHost.startServices().state();
-        SPUtils.getInstance().clear(true);
+        state = AppHost.fresh();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
         System.clearProperty("app.scan.code");
-        // close the app, so that the pages' timers (pile and charge polling) stop with it and don't reach later tests
-        if (!app.windows().isEmpty()) {
-            try {
-                app.top().finish();
-                app.settle(500);
-            } catch (IndexOutOfBoundsException notStarted) {
-                // no activity
-            }
-        }
+        app.close();
         ChargeServer.stop();
     }
 
     /** First launch (consent, guide, ad) to the home tab, until the first location fix has loaded the stations. */
     private void startHome() throws Exception {
         app.start().run("click:tv_sure;swipe:view_page;swipe:view_page;click:go;click:tv_skip");
-        for (int i = 0; i < 20 && rows("recyclerView") < 2; i++) app.run("wait:500");
+        waitForStations();
     }
 
     /** For the rule tests: consent and guide already done, logged in (token as the server issues it), on the home tab. */
     private void quickStart(String phone) throws Exception {
-        SPUtils.getInstance().put("privace_scanned", true);
-        SPUtils.getInstance().put("first_use", false);
+        AppHost.skipFirstLaunch();
         if (phone != null) {
-            JsonObject user = state.userByPhone(phone);
-            SPUtils.getInstance().put("key_token", state.newToken(user));
-            SPUtils.getInstance().put("user_no", user.get("userNo").getAsString());
+            AppHost.logInWithToken(phone);
+            SPUtils.getInstance().put("user_no", state.userByPhone(phone).get("userNo").getAsString());
         }
         app.start().run("click:tv_skip;click:bottom0");
-        for (int i = 0; i < 20 && rows("recyclerView") < 2; i++) app.run("wait:500");
+        waitForStations();
+    }
+
+    /** Until the first location fix has loaded the stations (the list may not be shown yet). */
+    private void waitForStations() throws Exception {
+        for (int i = 0; i < 20 && (app.find("recyclerView", 1) == null || app.rows("recyclerView") < 2); i++) app.run("wait:500");
     }
 
     /** Logs in through the scan button's login guard; back on the home tab. */
@@ -118,13 +106,13 @@ public class PublicChargingJobsTest {
         startHome();
         XBanner banner = (XBanner) app.find("xbanner", 1);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount()); // the two ON carousel banners
-        assertTrue(text("name").startsWith("福田会展中心充电站新增2台160kW快充桩"));
-        assertEquals(5, rows("recyclerView")); // the head plus the 4 nearest stations
-        assertEquals("深圳湾科技园充电站", rowText("recyclerView", 1, "pile_name"));
-        assertEquals("南山海岸城停车场充电站", rowText("recyclerView", 2, "pile_name"));
-        assertEquals("宝安中心区公交充电站", rowText("recyclerView", 3, "pile_name"));
-        assertEquals("福田会展中心充电站", rowText("recyclerView", 4, "pile_name"));
-        assertTrue(rowText("recyclerView", 1, "miles").matches("距离1\\.\\d+km"));
+        assertTrue(app.text("name").startsWith("福田会展中心充电站新增2台160kW快充桩"));
+        assertEquals(5, app.rows("recyclerView")); // the head plus the 4 nearest stations
+        assertEquals("深圳湾科技园充电站", app.rowText("recyclerView", 1, "pile_name"));
+        assertEquals("南山海岸城停车场充电站", app.rowText("recyclerView", 2, "pile_name"));
+        assertEquals("宝安中心区公交充电站", app.rowText("recyclerView", 3, "pile_name"));
+        assertEquals("福田会展中心充电站", app.rowText("recyclerView", 4, "pile_name"));
+        assertTrue(app.rowText("recyclerView", 1, "miles").matches("距离1\\.\\d+km"));
         assertFalse(SPUtils.getInstance().getString("key_lat").isEmpty());
         app.run("shot:j5-home");
     }
@@ -133,18 +121,18 @@ public class PublicChargingJobsTest {
     public void stationListPagesAndSearchesByName() throws Exception {
         startHome();
         app.run("click:tv_site");
-        assertEquals(10, rows("recyclerView"));
+        assertEquals(10, app.rows("recyclerView"));
         ((SmartRefreshLayout) app.find("refresh", 1)).autoLoadMore();
         app.run("wait:2000");
-        assertEquals(12, rows("recyclerView"));
+        assertEquals(12, app.rows("recyclerView"));
         app.run("shot:j6-list-page2");
-        assertEquals("佛山千灯湖充电站", rowText("recyclerView", 11, "pile_name")); // the farthest
+        assertEquals("佛山千灯湖充电站", app.rowText("recyclerView", 11, "pile_name")); // the farthest
 
         app.run("type:search=中心");
         app.run("click:search_image");
-        assertEquals(4, rows("recyclerView"));
-        assertEquals("宝安中心区公交充电站", rowText("recyclerView", 0, "pile_name"));
-        assertEquals("广州天河体育中心充电站", rowText("recyclerView", 3, "pile_name"));
+        assertEquals(4, app.rows("recyclerView"));
+        assertEquals("宝安中心区公交充电站", app.rowText("recyclerView", 0, "pile_name"));
+        assertEquals("广州天河体育中心充电站", app.rowText("recyclerView", 3, "pile_name"));
     }
 
     @Test
@@ -162,40 +150,40 @@ public class PublicChargingJobsTest {
         assertEquals(22.5336, futian.getPosition().latitude, 1e-6);
         futian.view.performClick();
         app.run("wait:1000");
-        assertEquals("福田会展中心充电站", text("pile_name"));
-        assertEquals("1/1 可用", text("useful"));
+        assertEquals("福田会展中心充电站", app.text("pile_name"));
+        assertEquals("1/1 可用", app.text("useful"));
         app.run("shot:j6-map-sheet");
         app.run("click:pile_detail;wait:2000");
-        assertEquals("福田会展中心充电站", text("title"));
+        assertEquals("福田会展中心充电站", app.text("title"));
     }
 
     @Test
     public void stationDetailShowsTheDcPriceOfTheSlotNowAndItsPiles() throws Exception {
         startHome();
-        clickRow("recyclerView", 1); // 深圳湾科技园充电站 (DC only)
+        app.clickRow("recyclerView", 1); // 深圳湾科技园充电站 (DC only)
         app.run("wait:2000");
-        assertEquals("深圳湾科技园充电站", text("pile_name"));
-        assertEquals(slotNow("DC") + "元/度", text("price"));
-        assertEquals(6, rows("rv_cost"));
-        assertEquals(2, rows("dc_pile")); // 60 kW and 120 kW
+        assertEquals("深圳湾科技园充电站", app.text("pile_name"));
+        assertEquals(slotNow("DC") + "元/度", app.text("price"));
+        assertEquals(6, app.rows("rv_cost"));
+        assertEquals(2, app.rows("dc_pile")); // 60 kW and 120 kW
         app.run("shot:j7-detail");
         assertFalse(app.find("ex_pile_text", 1) != null);
         // nearby (5 km around the station) without itself
-        assertEquals(1, rows("site"));
-        assertEquals("南山海岸城停车场充电站", rowText("site", 0, "pile_name"));
+        assertEquals(1, app.rows("site"));
+        assertEquals("南山海岸城停车场充电站", app.rowText("site", 0, "pile_name"));
     }
 
     /** Station 2 has DC and AC: the AC pile comes preselected; tapping the DC pile shows the DC slot of now. */
     @Test
     public void stationPriceFollowsThePickedPileKind() throws Exception {
         quickStart(null);
-        clickRow("recyclerView", 2); // 南山海岸城停车场充电站
+        app.clickRow("recyclerView", 2); // 南山海岸城停车场充电站
         app.run("wait:2000");
-        assertEquals(slotNow("AC") + "元/度", text("price"));
-        assertEquals(3, rows("rv_cost"));
-        clickRow("dc_pile", 0);
-        assertEquals(slotNow("DC") + "元/度", text("price"));
-        assertEquals(6, rows("rv_cost"));
+        assertEquals(slotNow("AC") + "元/度", app.text("price"));
+        assertEquals(3, app.rows("rv_cost"));
+        app.clickRow("dc_pile", 0);
+        assertEquals(slotNow("DC") + "元/度", app.text("price"));
+        assertEquals(6, app.rows("rv_cost"));
     }
 
     @Test
@@ -204,8 +192,8 @@ public class PublicChargingJobsTest {
         logIn("13800000001", "abc12345");
         System.setProperty("app.scan.code", "https://app.example/download.html/44030501/1");
         app.run("click:tv_scan;wait:2000");
-        assertEquals("编号: 44030501", text("tvNo"));
-        assertEquals("58.5元", text("tv_balance_purse_num"));
+        assertEquals("编号: 44030501", app.text("tvNo"));
+        assertEquals("58.5元", app.text("tv_balance_purse_num"));
         assertTrue(((android.widget.CheckBox) app.find("cb_balance_occasion", 1)).isChecked()); // card electricity first
         app.run("click:cb_balance_purse");
         assertFalse(((android.widget.CheckBox) app.find("cb_balance_occasion", 1)).isChecked());
@@ -219,8 +207,8 @@ public class PublicChargingJobsTest {
         assertEquals("05", order.get("deductionWay").getAsString());
         assertEquals(8.5, state.userByPhone("13800000001").get("walletBalance").getAsDouble(), 1e-9);
         assertEquals(2, SPUtils.getInstance().getInt("last_check")); // the amount is remembered
-        assertEquals("订单编号：" + order.get("orderNo").getAsString(), text("tvNo"));
-        assertEquals("深圳湾科技园充电站", text("siteName"));
+        assertEquals("订单编号：" + order.get("orderNo").getAsString(), app.text("tvNo"));
+        assertEquals("深圳湾科技园充电站", app.text("siteName"));
     }
 
     @Test
@@ -231,21 +219,21 @@ public class PublicChargingJobsTest {
         app.run("back;wait:1500");
         app.run("click:tv_scan;wait:2000"); // a running charge: the scan button opens the charging screen
         String orderNo = runningOrder().get("orderNo").getAsString();
-        assertEquals("订单编号：" + orderNo, text("tvNo"));
-        double before = Double.parseDouble(text("tv_power"));
+        assertEquals("订单编号：" + orderNo, app.text("tvNo"));
+        double before = Double.parseDouble(app.text("tv_power"));
 
         state.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(10));
         app.run("wait:6500"); // the screen polls every 6 s
-        double after = Double.parseDouble(text("tv_power"));
+        double after = Double.parseDouble(app.text("tv_power"));
         assertTrue(before + " -> " + after, after >= before + 9.9); // 60 kW for 10 minutes
-        assertEquals("10分钟", text("tv_time"));
+        assertEquals("10分钟", app.text("tv_time"));
         app.run("shot:j9-charging-10min");
 
         app.run("click:tv_commit;click:tv_commit;wait:2000"); // stop, confirm
         JsonObject order = order(orderNo);
         assertEquals("02", order.get("chargeStepCode").getAsString());
-        assertEquals(orderNo, text("tv_order_no"));
-        assertEquals(order.get("refundFee").getAsString(), text("tvPayNum"));
+        assertEquals(orderNo, app.text("tv_order_no"));
+        assertEquals(order.get("refundFee").getAsString(), app.text("tvPayNum"));
         app.run("shot:j9-record");
         double refunded = 8.5 + Double.parseDouble(order.get("refundFee").getAsString());
         assertEquals(refunded, state.userByPhone("13800000001").get("walletBalance").getAsDouble(), 1e-9);
@@ -258,11 +246,11 @@ public class PublicChargingJobsTest {
         startHome();
         logIn("13800000002", "lina2023a");
         app.run("click:tv_scan;wait:2000"); // an unpaid order: the scan button opens the payment
-        assertEquals("OD202406020007", text("tvOrderNo"));
+        assertEquals("OD202406020007", app.text("tvOrderNo"));
         app.run("click:rl_pay");
-        wheels().get(0).setCurrentItem(1); // 余额支付
-        clickText("确定");
-        assertEquals("支付58.76元", text("tvSubmit"));
+        app.wheels().get(0).setCurrentItem(1); // 余额支付
+        app.clickText("确定");
+        assertEquals("支付58.76元", app.text("tvSubmit"));
         app.run("shot:j10-pay");
         app.run("click:tvSubmit;wait:2000");
         assertEquals("订单完成", ShadowToast.getTextOfLatestToast());
@@ -272,9 +260,9 @@ public class PublicChargingJobsTest {
         assertEquals(61.24, state.userByPhone("13800000002").get("walletBalance").getAsDouble(), 1e-9);
 
         app.run("click:go_to_order;wait:2000");
-        assertEquals("已完成", text("tv2"));
-        assertEquals("OD202406020007", text("tv_order_no"));
-        assertTrue(text("tv_pay_mode_name").startsWith("余额支付"));
+        assertEquals("已完成", app.text("tv2"));
+        assertEquals("OD202406020007", app.text("tv_order_no"));
+        assertTrue(app.text("tv_pay_mode_name").startsWith("余额支付"));
         app.run("shot:j11-record");
     }
 
@@ -285,10 +273,10 @@ public class PublicChargingJobsTest {
     public void typedCodeOfAnUnpluggedGunCannotStart() throws Exception {
         quickStart("13800000001");
         app.run("click:tv_scan;click:pile_code;type:et_pileCode=44030511;click:tv_commit;wait:1500");
-        assertEquals("编号: 44030511", text("tvNo"));
+        assertEquals("编号: 44030511", app.text("tvNo"));
         touch("tv_degrees_10");
         app.run("click:tv_commit;wait:500");
-        assertEquals("充电枪未连接，请插枪后重试", text("error_msg"));
+        assertEquals("充电枪未连接，请插枪后重试", app.text("error_msg"));
         assertNull(runningOrder());
         assertEquals(58.5, state.userByPhone("13800000001").get("walletBalance").getAsDouble(), 1e-9);
     }
@@ -347,8 +335,8 @@ public class PublicChargingJobsTest {
         state.userByPhone("13800000002").addProperty("walletBalance", 20.0);
         quickStart("13800000002");
         app.run("click:tv_scan;wait:2000;click:rl_pay");
-        wheels().get(0).setCurrentItem(1);
-        clickText("确定");
+        app.wheels().get(0).setCurrentItem(1);
+        app.clickText("确定");
         app.run("click:tvSubmit;wait:1000");
         assertEquals("余额不足您可以选择微信支付", ShadowToast.getTextOfLatestToast());
         assertEquals("01", order("OD202406020007").get("status").getAsString());
@@ -382,66 +370,5 @@ public class PublicChargingJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         app.run("wait:300");
-    }
-
-    private String text(String id) {
-        View v = app.find(id, 1);
-        assertNotNull("no shown view " + id, v);
-        return ((TextView) v).getText().toString();
-    }
-
-    private int rows(String recyclerId) {
-        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
-        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private View row(String recyclerId, int position) {
-        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
-        rv.scrollToPosition(position);
-        app.settle(300);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position + " in " + recyclerId, row);
-        return row;
-    }
-
-    private String rowText(String recyclerId, int position, String id) {
-        View row = row(recyclerId, position);
-        TextView t = row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
-        return t.getText().toString();
-    }
-
-    private void clickRow(String recyclerId, int position) throws Exception {
-        row(recyclerId, position).performClick();
-        app.run("wait:1500");
-    }
-
-    private List<WheelView> wheels() {
-        List<View> windows = app.windows();
-        List<WheelView> found = new ArrayList<>();
-        collect(windows.get(windows.size() - 1), WheelView.class, found);
-        assertFalse("no picker shown", found.isEmpty());
-        return found;
-    }
-
-    private void clickText(String label) throws Exception {
-        List<View> windows = app.windows();
-        List<TextView> found = new ArrayList<>();
-        collect(windows.get(windows.size() - 1), TextView.class, found);
-        for (TextView t : found) {
-            if (label.contentEquals(t.getText())) {
-                t.performClick();
-                app.run("wait:1000");
-                return;
-            }
-        }
-        throw new AssertionError("no shown text " + label);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> found) {
-        if (!v.isShown()) return;
-        if (type.isInstance(v)) found.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
-        }
     }
 }

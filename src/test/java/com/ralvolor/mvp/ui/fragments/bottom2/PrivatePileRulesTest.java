@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ralvolor.mvp.AppDriver;
 import com.ralvolor.mvp.AppHost;
@@ -28,9 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import chargeserver.ChargeServer;
 import chargeserver.State;
@@ -45,21 +40,19 @@ public class PrivatePileRulesTest {
 
     @Before
     public void setUp() {
-        ChargeServer.stop(); // each test starts from the seed
-        state = AppHost.startServices().state();
-        SPUtils.getInstance().clear(true);
+        state = AppHost.fresh();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
-        PrivatePileJobsTest.close(app);
+        app.close();
         ChargeServer.stop();
     }
 
     /** The bind page of a user without piles (13800000002). */
     private BindPrivatePileFragment openBindPage() throws Exception {
-        PrivatePileJobsTest.startLoggedIn(app, state, "13800000002");
+        PrivatePileJobsTest.startLoggedIn(app, "13800000002");
         app.run("click:bottom1;click:bind_pile");
         return fragment(BindPrivatePileFragment.class);
     }
@@ -81,7 +74,7 @@ public class PrivatePileRulesTest {
     public void labelWithProductDataIsCheckedThenBoundWithItsImei() throws Exception {
         BindPrivatePileFragment page = openBindPage();
         scan(page, "ZD/86100003/7kW/860000000000333/20240110/2010020001");
-        assertEquals("请下载星途app使用", text("tv_cause"));
+        assertEquals("请下载星途app使用", app.text("tv_cause"));
         app.run("click:tv_sure");
 
         scan(page, "ZD/86100003/7kW/860000000000333/20990101/2007110001");
@@ -110,18 +103,18 @@ public class PrivatePileRulesTest {
     /** The reservation page's bundle: endType 5 sends the end time (05), 1 charges until full (01); weeks make it weekly (11) or once (01). */
     @Test
     public void reservationBundleBecomesTheRequestFields() throws Exception {
-        PrivatePileJobsTest.startLoggedIn(app, state, "13800000001");
+        PrivatePileJobsTest.startLoggedIn(app, "13800000001");
         PrivateDetailFragment detail = fragment(PrivateDetailFragment.class);
         detail.onFragmentResult(222, Activity.RESULT_OK, reservation("22:30", "06:00", "", 5, 1));
         app.run("wait:2000");
-        JsonObject pile = device("86100001");
+        JsonObject pile = AppHost.privateDevice("86100001");
         assertEquals("ON", pile.get("onOff").getAsString());
         assertEquals("22:30", pile.get("startChargeTime").getAsString());
         assertEquals("05", pile.get("chargeTypeCode").getAsString());
         assertEquals("06:00", pile.get("endChargeTime").getAsString());
         assertEquals("01", pile.get("repeatTypeCode").getAsString());
-        assertEquals("22:30-06:00", text("time_from"));
-        assertEquals("点击设置预约充电时间", text("repeat"));
+        assertEquals("22:30-06:00", app.text("time_from"));
+        assertEquals("点击设置预约充电时间", app.text("repeat"));
 
         detail.onFragmentResult(222, Activity.RESULT_OK, reservation("23:00", "", "2,4,6", 1, 1));
         app.run("wait:2000");
@@ -129,8 +122,8 @@ public class PrivatePileRulesTest {
         assertEquals("", pile.get("endChargeTime").getAsString());
         assertEquals("11", pile.get("repeatTypeCode").getAsString());
         assertEquals("2,4,6", pile.get("weeks").getAsString());
-        assertEquals("23:00-充满", text("time_from"));
-        assertEquals("循环预约：周二、周四、周六", text("repeat"));
+        assertEquals("23:00-充满", app.text("time_from"));
+        assertEquals("循环预约：周二、周四、周六", app.text("repeat"));
     }
 
     /**
@@ -139,26 +132,26 @@ public class PrivatePileRulesTest {
      */
     @Test
     public void pileStatusCodesDecideTheChargeButton() throws Exception {
-        PrivatePileJobsTest.startLoggedIn(app, state, "13800000001");
+        PrivatePileJobsTest.startLoggedIn(app, "13800000001");
         PrivateDetailFragment detail = fragment(PrivateDetailFragment.class);
         String[][] cases = {
                 {"11", "充电中", "停止充电", "true"}, {"19", "等待中", "停止充电", "true"},
                 {"12", "预约中", "预约充电中", "false"}, {"13", "预约中", "预约充电中", "false"},
                 {"14", "未插枪", "开始充电", "true"}, {"22", "离线", "开始充电", "true"}, {"16", "已插枪", "开始充电", "true"}};
         for (String[] c : cases) {
-            device("86100001").addProperty("code", c[0]);
+            AppHost.privateDevice("86100001").addProperty("code", c[0]);
             detail.onSupportVisible();
             app.run("wait:1000");
-            assertEquals(c[0], "充电桩：" + c[1], text("pile_status"));
-            assertEquals(c[0], c[2], text("start_charge"));
+            assertEquals(c[0], "充电桩：" + c[1], app.text("pile_status"));
+            assertEquals(c[0], c[2], app.text("start_charge"));
             assertEquals(c[0], Boolean.parseBoolean(c[3]), app.find("start_charge", 1).isEnabled());
         }
-        device("86100001").addProperty("code", "14");
+        AppHost.privateDevice("86100001").addProperty("code", "14");
         detail.onSupportVisible();
         app.run("wait:1000;click:start_charge");
         assertEquals("枪未连接", ShadowToast.getTextOfLatestToast());
         assertTrue(app.find("tv_sure", 1) == null || !app.find("tv_sure", 1).isShown());
-        assertEquals("14", device("86100001").get("code").getAsString());
+        assertEquals("14", AppHost.privateDevice("86100001").get("code").getAsString());
     }
 
     private static Bundle reservation(String start, String end, String weeks, int endType, int endHour) {
@@ -169,17 +162,6 @@ public class PrivatePileRulesTest {
         b.putInt("endType", endType);
         b.putInt("endHour", endHour);
         return b;
-    }
-
-    private JsonObject device(String pileCode) {
-        Map<String, JsonObject> devices = state.extra("privateDevices", HashMap::new);
-        return devices.get(pileCode);
-    }
-
-    private String text(String id) {
-        View v = app.find(id, 1);
-        assertNotNull("no shown view " + id, v);
-        return ((TextView) v).getText().toString();
     }
 
     /** The added fragment of this type anywhere in the top activity, or null. */

@@ -13,9 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.ralvolor.mvp.AppDriver;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +46,13 @@ public class MineJobsTest {
 
     @Before
     public void setUp() {
-        ChargeServer.stop(); // each test starts from the seed
-        state = AppHost.startServices().state();
-        SPUtils.getInstance().clear(true);
+        state = AppHost.fresh();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
+        app.close();
         ChargeServer.stop();
     }
 
@@ -69,36 +64,35 @@ public class MineJobsTest {
 
     /** Consent and guide done before, logged in the way the server issues tokens; launch and open the Mine tab. */
     private void startLoggedIn(String phone) throws Exception {
-        SPUtils.getInstance().put("privace_scanned", true);
-        SPUtils.getInstance().put("first_use", false);
-        SPUtils.getInstance().put("key_token", state.newToken(state.userByPhone(phone)));
+        AppHost.skipFirstLaunch();
+        AppHost.logInWithToken(phone);
         app.start().run("click:tv_skip;click:bottom2");
     }
 
     @Test
     public void profileShowsAndEditsNameSexBirthdayRegion() throws Exception {
         startAndLogIn("13800000001", "abc12345");
-        assertEquals("张伟", text("user_name"));
-        assertEquals("138****0001", text("user_phone"));
-        assertEquals("58.50", text("balance"));
-        assertEquals("12.00度", text("iv_mine_total_value"));
+        assertEquals("张伟", app.text("user_name"));
+        assertEquals("138****0001", app.text("user_phone"));
+        assertEquals("58.50", app.text("balance"));
+        assertEquals("12.00度", app.text("iv_mine_total_value"));
         app.screenshot("j22-mine");
 
         ui("click:imageView2;type:iv_cust_name=张伟强");
-        assertEquals("男", text("iv_gender"));
+        assertEquals("男", app.text("iv_gender"));
         ui("click:rl_gender");
-        wheels().get(0).setCurrentItem(1);
-        clickText("确定");
+        app.wheels().get(0).setCurrentItem(1);
+        app.clickText("确定");
         ui("click:rl_birthday");
-        List<WheelView> date = wheels(); // year (from 1900), month, day
+        List<WheelView> date = app.wheels(); // year (from 1900), month, day
         date.get(0).setCurrentItem(1990 - 1900);
         date.get(1).setCurrentItem(4);
         date.get(2).setCurrentItem(2);
-        clickText("确定");
-        assertEquals("1990年05月03日", text("iv_birthday"));
+        app.clickText("确定");
+        assertEquals("1990年05月03日", app.text("iv_birthday"));
         ui("click:rl_region");
-        clickText("确定"); // the first entry: 北京市-东城区
-        assertEquals("北京市-东城区", text("iv_region"));
+        app.clickText("确定"); // the first entry: 北京市-东城区
+        assertEquals("北京市-东城区", app.text("iv_region"));
         app.screenshot("j22-edit");
         app.run("click:tv_save");
 
@@ -107,27 +101,27 @@ public class MineJobsTest {
         assertEquals("女", user.get("sex").getAsString());
         assertEquals("1990-05-03", user.get("birthday").getAsString());
         assertEquals("北京市-东城区", user.get("custAddr").getAsString());
-        assertEquals("张伟强", text("user_name"));
-        assertEquals("北京市-东城区", text("user_address"));
+        assertEquals("张伟强", app.text("user_name"));
+        assertEquals("北京市-东城区", app.text("user_address"));
         ui("click:imageView2");
-        assertEquals("女", text("iv_gender"));
-        assertEquals("1990-05-03", text("iv_birthday"));
+        assertEquals("女", app.text("iv_gender"));
+        assertEquals("1990-05-03", app.text("iv_birthday"));
     }
 
     @Test
     public void chargeRecordsOfThisMonthWithTotalsPublicThenPrivate() throws Exception {
         startLoggedIn("13800000001");
         app.run("click:iv_mine_charge_record");
-        assertEquals("公共桩", text("pile"));
-        assertEquals("当月充电2次, 共52.5度", text("tv_total"));
-        assertEquals(2, rows("recyclerView"));
+        assertEquals("公共桩", app.text("pile"));
+        assertEquals("当月充电2次, 共52.5度", app.text("tv_total"));
+        assertEquals(2, app.rows("recyclerView"));
 
         ui("click:pile");
-        clickRow("rv_popup", 1); // 私人桩
-        assertEquals("私人桩", text("pile"));
-        assertEquals("当月充电2次, 共53.8度", text("tv_total"));
+        app.clickRow("rv_popup", 1); // 私人桩
+        assertEquals("私人桩", app.text("pile"));
+        assertEquals("当月充电2次, 共53.8度", app.text("tv_total"));
         app.screenshot("j12-private");
-        assertEquals(2, rows("recyclerView"));
+        assertEquals(2, app.rows("recyclerView"));
     }
 
     /** Monthly totals count only that month's orders of the chosen pile type; the all-time total counts all of that type. */
@@ -136,14 +130,14 @@ public class MineJobsTest {
         startLoggedIn("13800000001");
         app.run("click:iv_mine_charge_record");
         ui("click:ev_month");
-        List<WheelView> month = wheels();
+        List<WheelView> month = app.wheels();
         month.get(0).setCurrentItem(2024 - 1900);
         month.get(1).setCurrentItem(4);
-        clickText("确定");
-        assertEquals("2024年05月", text("ev_month"));
-        assertEquals("当月充电1次, 共38.6度", text("tv_total"));
-        assertEquals(1, rows("recyclerView"));
-        assertEquals("91.1", text("tv12"));
+        app.clickText("确定");
+        assertEquals("2024年05月", app.text("ev_month"));
+        assertEquals("当月充电1次, 共38.6度", app.text("tv_total"));
+        assertEquals(1, app.rows("recyclerView"));
+        assertEquals("91.1", app.text("tv12"));
     }
 
     @Test
@@ -151,19 +145,19 @@ public class MineJobsTest {
         startLoggedIn("13800000001");
         app.run("click:iv_mine_bill_record");
         // this month's two paid public orders; the May order is already on an invoice, private charging costs nothing
-        assertEquals(2, rows("rv_list"));
+        assertEquals(2, app.rows("rv_list"));
         clickInRow("rv_list", 0, "cb_select_all");
         clickInRow("rv_list", 1, "cb_select_all");
-        assertTrue(text("tv_total_price").contains("78.93"));
+        assertTrue(app.text("tv_total_price").contains("78.93"));
         app.run("click:tv_commit");
 
         ui("click:tax_receipt_type");
-        wheels().get(0).setCurrentItem(1); // 普通发票
-        clickText("确定");
+        app.wheels().get(0).setCurrentItem(1); // 普通发票
+        app.clickText("确定");
         ui("click:imgSearch;type:etSearch=南山");
         app.run("click:imgSearch");
-        assertEquals(1, rows("rvSearch"));
-        clickRow("rvSearch", 0);
+        assertEquals(1, app.rows("rvSearch"));
+        app.clickRow("rvSearch", 0);
         assertEquals("深圳市南山科技发展有限公司", field("imgSearch"));
         assertEquals("91440300MA5D000027", field("tax_number"));
         typeField("email", "finance@example.com");
@@ -174,19 +168,19 @@ public class MineJobsTest {
         assertEquals("深圳市南山科技发展有限公司", invoice.get("enterpriseName").getAsString());
         assertEquals(78.93, invoice.get("invoicableAmount").getAsDouble(), 0.001);
         app.run("click:go_to_order");
-        assertEquals(2, rows("rv_list"));
+        assertEquals(2, app.rows("rv_list"));
 
         ui("back;back;back;back;back");
         app.run("click:iv_mine_bill_record");
-        assertEquals(0, rows("rv_list")); // invoiced orders are gone from the choice
+        assertEquals(0, app.rows("rv_list")); // invoiced orders are gone from the choice
         app.run("click:tv_record");
-        assertEquals(2, rows("rv_msg"));
+        assertEquals(2, app.rows("rv_msg"));
         app.screenshot("j20-records");
         app.run("click:tv_detail");
-        assertEquals("深圳市南山科技发展有限公司", text("tv_head_name"));
-        assertEquals("企业", text("tv_head_type"));
-        assertEquals("普通发票", text("tv_bill_type"));
-        assertEquals("发票金额：78.93元", text("textView"));
+        assertEquals("深圳市南山科技发展有限公司", app.text("tv_head_name"));
+        assertEquals("企业", app.text("tv_head_type"));
+        assertEquals("普通发票", app.text("tv_bill_type"));
+        assertEquals("发票金额：78.93元", app.text("textView"));
         app.screenshot("j20-detail");
     }
 
@@ -195,13 +189,13 @@ public class MineJobsTest {
     public void unpaidOrdersCannotBeInvoiced() throws Exception {
         startLoggedIn("13800000002");
         app.run("click:iv_mine_bill_record");
-        assertEquals(2, rows("rv_list"));
-        assertEquals("未支付", rowText("rv_list", 1, "tv_status")); // newest first: this month's paid order, then June 2024's unpaid one
+        assertEquals(2, app.rows("rv_list"));
+        assertEquals("未支付", app.rowText("rv_list", 1, "tv_status")); // newest first: this month's paid order, then June 2024's unpaid one
         clickInRow("rv_list", 1, "cb_select_all");
         clickLast("tv_commit"); // the page's button, below the rows' pay buttons
-        assertEquals("请选择开票订单", lastToast());
+        assertEquals("请选择开票订单", AppDriver.latestToastText());
         clickInRow("rv_list", 0, "cb_select_all");
-        assertTrue(text("tv_total_price").contains("33.0"));
+        assertTrue(app.text("tv_total_price").contains("33.0"));
     }
 
     /** The form asks for what each invoice kind needs before anything is sent. */
@@ -211,17 +205,17 @@ public class MineJobsTest {
         app.run("click:iv_mine_bill_record");
         clickInRow("rv_list", 0, "cb_select_all");
         ui("click:tv_commit;click:tv_commit");
-        assertEquals("请输入发票抬头", lastToast());
+        assertEquals("请输入发票抬头", AppDriver.latestToastText());
         ui("click:imgSearch;type:etSearch=星途");
         app.run("click:imgSearch");
-        clickRow("rvSearch", 0);
+        app.clickRow("rvSearch", 0);
         ui("click:tv_commit");
-        assertEquals("请输入开户银行", lastToast()); // special VAT invoice needs the bank details
+        assertEquals("请输入开户银行", AppDriver.latestToastText()); // special VAT invoice needs the bank details
         ui("click:tax_receipt_type");
-        wheels().get(0).setCurrentItem(1);
-        clickText("确定");
+        app.wheels().get(0).setCurrentItem(1);
+        app.clickText("确定");
         ui("click:tv_commit");
-        assertEquals("请输入邮箱", lastToast());
+        assertEquals("请输入邮箱", AppDriver.latestToastText());
         assertEquals(1, state.table("invoices").size());
     }
 
@@ -229,17 +223,17 @@ public class MineJobsTest {
     public void pileWarningsGroupedByDay() throws Exception {
         startLoggedIn("13800000001");
         app.run("click:iv_msg");
-        assertEquals("86100001", text("tv_pile_imei"));
-        assertEquals("2024-06-05 星期三", rowText("rv_msg", 0, "tv_date"));
-        assertEquals("预约充电已开始，预计05:30充满", rowText("rv_msg", 2, "tv_content"));
-        assertEquals("2024-06-01 星期六", rowText("rv_msg", 5, "tv_date"));
+        assertEquals("86100001", app.text("tv_pile_imei"));
+        assertEquals("2024-06-05 星期三", app.rowText("rv_msg", 0, "tv_date"));
+        assertEquals("预约充电已开始，预计05:30充满", app.rowText("rv_msg", 2, "tv_content"));
+        assertEquals("2024-06-01 星期六", app.rowText("rv_msg", 5, "tv_date"));
 
         app.run("click:tv_pile_choose");
-        wheels().get(0).setCurrentItem(1);
+        app.wheels().get(0).setCurrentItem(1);
         app.run("click:tv_commit");
-        assertEquals("公司车位", text("tv_pile_name"));
-        assertEquals("2024-06-04 星期二", text("tv_date", 1));
-        assertEquals("离线提醒", text("tv_title", 1));
+        assertEquals("公司车位", app.text("tv_pile_name"));
+        assertEquals("2024-06-04 星期二", app.text("tv_date", 1));
+        assertEquals("离线提醒", app.text("tv_title", 1));
         app.screenshot("j21-messages");
     }
 
@@ -247,14 +241,14 @@ public class MineJobsTest {
     public void walletBalanceConvertsToChargeCredit() throws Exception {
         startLoggedIn("13800000001");
         app.run("click:balance_layout");
-        assertEquals("当前余额58.50元，可转换为58.50元充电金", text("conversion"));
+        assertEquals("当前余额58.50元，可转换为58.50元充电金", app.text("conversion"));
         app.screenshot("j25-balance");
         app.run("click:go_check;click:tv_sure;click:tv_sure");
         JsonObject user = state.userByPhone("13800000001");
         assertEquals(0, user.get("walletBalance").getAsDouble(), 0.001);
         assertEquals(70.5, user.get("cardElectricBalance").getAsDouble(), 0.001);
         assertNull(app.find("balance_layout", 1));
-        assertEquals("70.50度", text("iv_mine_total_value"));
+        assertEquals("70.50度", app.text("iv_mine_total_value"));
         app.screenshot("j25-after");
     }
 
@@ -276,15 +270,15 @@ public class MineJobsTest {
         startLoggedIn("13800000001");
         ui("click:setting");
         app.run("click:check_install_process");
-        assertEquals("已是最新版本", lastToast());
+        assertEquals("已是最新版本", AppDriver.latestToastText());
         JsonObject v2 = state.table("appVersions").get(0).deepCopy();
         v2.addProperty("versionName", "1.1.0");
         v2.addProperty("versionCode", 2);
         v2.addProperty("versionMsg", "充电记录支持按月筛选");
         state.table("appVersions").add(v2);
         app.run("click:check_install_process");
-        assertEquals("V1.1.0", text("version"));
-        assertEquals("充电记录支持按月筛选", text("version_msg"));
+        assertEquals("V1.1.0", app.text("version"));
+        assertEquals("充电记录支持按月筛选", app.text("version_msg"));
         app.screenshot("update-dialog");
     }
 
@@ -310,16 +304,6 @@ public class MineJobsTest {
         }
     }
 
-    private String text(String id) {
-        return text(id, 1);
-    }
-
-    private String text(String id, int n) {
-        View v = app.find(id, n);
-        assertNotNull("no shown view " + id + "#" + n, v);
-        return ((TextView) v).getText().toString();
-    }
-
     /** The text of an InputEdittext row (its shown right-hand view). */
     private String field(String id) {
         ViewGroup row = (ViewGroup) app.find(id, 1);
@@ -336,34 +320,8 @@ public class MineJobsTest {
         t.setText(value);
     }
 
-    private int rows(String recyclerId) {
-        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
-        assertNotNull("no shown list " + recyclerId, rv);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** Scrolls the list to the row, as a person would, and returns the row's view. */
-    private View row(String recyclerId, int position) throws Exception {
-        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
-        assertNotNull("no shown list " + recyclerId, rv);
-        rv.scrollToPosition(position);
-        app.settle(300);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position + " in " + recyclerId, row);
-        return row;
-    }
-
-    private View inRow(String recyclerId, int position, String id) throws Exception {
-        View row = row(recyclerId, position);
-        return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
-    }
-
-    private String rowText(String recyclerId, int position, String id) throws Exception {
-        return ((TextView) inRow(recyclerId, position, id)).getText().toString();
-    }
-
     private void clickInRow(String recyclerId, int position, String id) throws Exception {
-        inRow(recyclerId, position, id).performClick();
+        app.viewInRow(recyclerId, position, id).performClick();
         app.settle(1000);
     }
 
@@ -375,64 +333,10 @@ public class MineJobsTest {
         app.settle(1000);
     }
 
-    /** The text of the latest toast (a plain one, or one with its own view). */
-    private static String lastToast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null || ShadowToast.getLatestToast().getView() == null) return text;
-        List<TextView> found = new ArrayList<>();
-        collectAll(ShadowToast.getLatestToast().getView(), found);
-        return found.isEmpty() ? null : found.get(0).getText().toString();
-    }
-
-    private static void collectAll(View v, List<TextView> found) {
-        if (v instanceof TextView) found.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectAll(((ViewGroup) v).getChildAt(i), found);
-        }
-    }
-
-    private void clickRow(String recyclerId, int position) throws Exception {
-        RecyclerView rv = (RecyclerView) app.find(recyclerId, 1);
-        rv.getLayoutManager().findViewByPosition(position).performClick();
-        app.run("wait:1500");
-    }
-
-    /** The wheels of the topmost window, in layout order, that are shown. */
-    private List<WheelView> wheels() {
-        List<View> windows = app.windows();
-        List<WheelView> found = new ArrayList<>();
-        collect(windows.get(windows.size() - 1), WheelView.class, found);
-        assertFalse("no picker shown", found.isEmpty());
-        return found;
-    }
-
-    private void clickText(String label) throws Exception {
-        List<View> windows = app.windows();
-        List<TextView> found = new ArrayList<>();
-        collect(windows.get(windows.size() - 1), TextView.class, found);
-        for (TextView t : found) {
-            if (label.contentEquals(t.getText())) {
-                t.performClick();
-                app.settle(1000);
-                return;
-            }
-        }
-        throw new AssertionError("no shown text " + label);
-    }
-
     private String loadedUrl() {
         assertTrue("H5 page not open", app.top() instanceof H5Activity);
         List<WebView> found = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), WebView.class, found);
+        AppDriver.collect(app.top().getWindow().getDecorView(), WebView.class, found);
         return shadowOf(found.get(0)).getLastLoadedUrl();
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> found) {
-        if (!v.isShown()) return;
-        if (type.isInstance(v)) found.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
-        }
     }
 }

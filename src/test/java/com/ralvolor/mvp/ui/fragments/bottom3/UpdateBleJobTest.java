@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
-import com.blankj.utilcode.util.SPUtils;
 import com.ralvolor.mvp.AppDriver;
 import com.ralvolor.mvp.AppHost;
 import com.ralvolor.mvp.util.FileUtils;
@@ -42,9 +39,7 @@ public class UpdateBleJobTest {
     @Before
     public void setUp() {
         System.setProperty("app.ble.piles", "ZDBT0001/ZD20240001,DEEPAL-ZD20240002/ZD20240002");
-        ChargeServer.stop();
-        AppHost.startServices();
-        SPUtils.getInstance().clear(true);
+        AppHost.fresh();
         firmwarePackage().delete(); // the phone's storage outlives a test
         app = new AppDriver();
     }
@@ -52,8 +47,7 @@ public class UpdateBleJobTest {
     @After
     public void tearDown() {
         Ble.getInstance().disconnectAll();
-        app.top().finish();
-        app.settle(100);
+        app.close();
         ChargeServer.stop();
         System.clearProperty("app.ble.piles");
     }
@@ -63,18 +57,18 @@ public class UpdateBleJobTest {
         app.start().run("click:tv_sure;swipe:view_page;swipe:view_page;click:go;click:tv_skip;click:bottom2;click:setting");
         // pile code ZD20240002 is the pile DEEPAL-ZD20240002; the first model is materialNo 2007110000
         app.run("click:tv_ble_update;type:et_pileCode=ZD20240002;click:tv_model;tap:确定;click:go_check;wait:1000");
-        assertEquals("长安平台单相交流桩 v1.0.1", text("tv_ver_name"));
-        assertEquals("下载升级包", text("go_check"));
+        assertEquals("长安平台单相交流桩 v1.0.1", app.text("tv_ver_name"));
+        assertEquals("下载升级包", app.text("go_check"));
 
         app.run("click:go_check;click:tv_commit;wait:2000");
         File file = firmwarePackage();
         assertArrayEquals(served(), Files.readAllBytes(file.toPath()));
-        assertEquals("离线升级", text("go_check"));
+        assertEquals("离线升级", app.text("go_check"));
 
         SimPile pile = SimPile.byName("DEEPAL-ZD20240002");
         assertEquals("1.0.0", pile.getFirmware());
         app.run("click:go_check;wait:6000"); // 8 packets, one each 200 ms
-        assertEquals("升级成功", text("tv_ver_status"));
+        assertEquals("升级成功", app.text("tv_ver_status"));
         assertEquals("1.0.1", pile.getFirmware());
         assertFalse("the package is deleted after the update", file.exists());
     }
@@ -89,10 +83,10 @@ public class UpdateBleJobTest {
             Files.write(file.toPath(), served());
             app.start().run("click:tv_sure;swipe:view_page;swipe:view_page;click:go;click:tv_skip;click:bottom2;click:setting");
             app.run("click:tv_ble_update;type:et_pileCode=ZD20240002;click:tv_model;tap:确定;click:go_check;wait:1000");
-            assertEquals("离线升级", text("go_check"));
+            assertEquals("离线升级", app.text("go_check"));
             app.run("click:go_check;wait:3000");
             assertTrue(ShadowToast.showedToast("版本号相同，不升级"));
-            assertEquals("升级失败", text("tv_ver_status"));
+            assertEquals("升级失败", app.text("tv_ver_status"));
             assertTrue(file.exists());
         } finally {
             System.clearProperty("app.ble.firmware");
@@ -115,9 +109,5 @@ public class UpdateBleJobTest {
         assertTrue(ftp.retrieveFile(FirmwareFtp.DIR + "/" + FirmwareFtp.FILE, out));
         ftp.disconnect();
         return out.toByteArray();
-    }
-
-    private String text(String id) {
-        return ((TextView) app.find(id, 1)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralvolor.mvp.AppDriver;
@@ -38,17 +37,14 @@ public class LocalBleJobsTest {
         // a local pile and a pile that only the firmware update looks for
         System.setProperty("app.ble.piles", "ZDBT0001/ZD20240001,DEEPAL-ZD20240002/ZD20240002");
         System.setProperty("app.ble.swipeMs", "2500");
-        ChargeServer.stop();
-        AppHost.startServices();
-        SPUtils.getInstance().clear(true);
+        AppHost.fresh();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
         Ble.getInstance().disconnectAll();
-        app.top().finish();
-        app.settle(100);
+        app.close();
         ChargeServer.stop();
         System.clearProperty("app.ble.piles");
         System.clearProperty("app.ble.swipeMs");
@@ -76,32 +72,31 @@ public class LocalBleJobsTest {
 
     @Test
     public void localPileShowsItsStatusAndTakesStartStopReservationAndPlugAndCharge() throws Exception {
-        SPUtils.getInstance().put("privace_scanned", true);
-        SPUtils.getInstance().put("first_use", false);
+        AppHost.skipFirstLaunch();
         SPUtils.getInstance().put("show_local", true);
         SPUtils.getInstance().put("key_local_ble",
                 "[{\"deviceName\":\"ZDBT0001\",\"deviceAddress\":\"5A:44:00:00:00:01\",\"fromBind\":false,\"pileCode\":\"ZD20240001\"}]");
         SimPile pile = SimPile.byName("ZDBT0001");
         // not on the pile's list yet (a new phone): the detail asks for a card swipe, then for the status
         app.start().run("click:tv_skip;wait:1500;click:bottom2;click:tv_change;tap:ZDBT0001;wait:6000");
-        assertEquals("充电桩：枪已连接车", text("pile_status"));
-        assertEquals("220.0", text("charge_vol"));
-        assertEquals("0.000", text("charge_current"));
-        assertEquals("开始充电", text("start_charge"));
+        assertEquals("充电桩：枪已连接车", app.text("pile_status"));
+        assertEquals("220.0", app.text("charge_vol"));
+        assertEquals("0.000", app.text("charge_current"));
+        assertEquals("开始充电", app.text("start_charge"));
 
         app.run("click:start_charge;wait:7000");
         assertTrue(pile.isCharging());
-        assertEquals("充电桩：充电中", text("pile_status"));
-        assertEquals("16.000", text("charge_current"));
-        assertEquals("停止充电", text("start_charge"));
+        assertEquals("充电桩：充电中", app.text("pile_status"));
+        assertEquals("16.000", app.text("charge_current"));
+        assertEquals("停止充电", app.text("start_charge"));
 
         app.run("click:start_charge;wait:7000");
         assertFalse(pile.isCharging());
-        assertEquals("开始充电", text("start_charge"));
+        assertEquals("开始充电", app.text("start_charge"));
 
         app.run("click:set_time;click:bt_save_reserve");
         assertEquals(1, pile.getReservationType());
-        assertEquals("预约充电中", text("start_charge"));
+        assertEquals("预约充电中", app.text("start_charge"));
         assertTrue(((CompoundButton) app.find("open_time", 1)).isChecked());
 
         app.run("click:open_time");
@@ -112,10 +107,6 @@ public class LocalBleJobsTest {
         assertTrue(ShadowToast.showedToast("即插即充设置成功"));
         assertTrue(pile.isPlugAndCharge());
         app.run("wait:6000");
-        assertEquals("即插即用开启中", text("start_charge"));
-    }
-
-    private String text(String id) {
-        return ((TextView) app.find(id, 1)).getText().toString();
+        assertEquals("即插即用开启中", app.text("start_charge"));
     }
 }

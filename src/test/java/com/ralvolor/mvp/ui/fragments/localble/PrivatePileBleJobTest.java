@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
-import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonObject;
 import com.ralvolor.mvp.AppDriver;
 import com.ralvolor.mvp.AppHost;
 
@@ -20,13 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import cn.com.heaton.blelibrary.ble.Ble;
 import cn.com.heaton.blelibrary.ble.sim.SimPile;
 import chargeserver.ChargeServer;
-import chargeserver.State;
 
 /** J15 in Bluetooth mode: a private pile whose only connection is Bluetooth (seed pile 86100009 of 13900000003). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,23 +26,19 @@ import chargeserver.State;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PrivatePileBleJobTest {
     private AppDriver app;
-    private State state;
 
     @Before
     public void setUp() {
         // the user's pile (advertised name = the server's pileMacId) and another user's pile
         System.setProperty("app.ble.piles", "ZDBT86100002/86100002,ZDBT86100009/86100009");
-        ChargeServer.stop();
-        state = AppHost.startServices().state();
-        SPUtils.getInstance().clear(true);
+        AppHost.fresh();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
         Ble.getInstance().disconnectAll();
-        app.top().finish();
-        app.settle(100);
+        app.close();
         ChargeServer.stop();
         System.clearProperty("app.ble.piles");
     }
@@ -62,37 +50,28 @@ public class PrivatePileBleJobTest {
         SimPile pile = SimPile.byName("ZDBT86100009");
         assertTrue("bound by a card swipe", pile.isWhitelisted());
         assertFalse(SimPile.byName("ZDBT86100002").isWhitelisted());
-        assertEquals("充电桩：枪已连接车", text("pile_status"));
-        assertEquals("220.0", text("charge_vol"));
+        assertEquals("充电桩：枪已连接车", app.text("pile_status"));
+        assertEquals("220.0", app.text("charge_vol"));
 
         app.run("click:start_charge;wait:7000");
         assertTrue(pile.isCharging());
-        assertEquals("停止充电", text("start_charge"));
+        assertEquals("停止充电", app.text("start_charge"));
         app.run("click:start_charge;wait:7000");
         assertFalse(pile.isCharging());
-        assertEquals("开始充电", text("start_charge"));
+        assertEquals("开始充电", app.text("start_charge"));
 
         // the pile takes the reservation first; then the server is told, without a command of its own
         app.run("click:set_time;click:bt_save_reserve;wait:1000");
         assertEquals(1, pile.getReservationType());
-        assertEquals("ON", device("86100009").get("onOff").getAsString());
-        assertEquals("预约充电中", text("start_charge"));
+        assertEquals("ON", AppHost.privateDevice("86100009").get("onOff").getAsString());
+        assertEquals("预约充电中", app.text("start_charge"));
         app.run("click:open_time;wait:1000");
         assertEquals(0, pile.getReservationType());
-        assertEquals("OFF", device("86100009").get("onOff").getAsString());
+        assertEquals("OFF", AppHost.privateDevice("86100009").get("onOff").getAsString());
 
         app.run("click:open_charge");
         assertTrue(ShadowToast.showedToast("即插即充设置成功"));
         assertTrue(pile.isPlugAndCharge());
-        assertEquals("over Bluetooth only", "N", device("86100009").get("plugAndPlay").getAsString());
-    }
-
-    private JsonObject device(String pileCode) {
-        Map<String, JsonObject> devices = state.extra("privateDevices", HashMap::new);
-        return devices.get(pileCode);
-    }
-
-    private String text(String id) {
-        return ((TextView) app.find(id, 1)).getText().toString();
+        assertEquals("over Bluetooth only", "N", AppHost.privateDevice("86100009").get("plugAndPlay").getAsString());
     }
 }
