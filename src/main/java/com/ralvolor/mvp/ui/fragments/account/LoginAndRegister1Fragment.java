@@ -128,6 +128,7 @@ public class LoginAndRegister1Fragment extends BaseFragment {
 
     }
 
+    @BusUtils.Bus(tag = "login")
     public void showLogin() {
 
         mBinding.viewPage.setCurrentItem(0);

@@ -125,10 +125,12 @@ public class LoginAndRegisterFragment extends BaseFragment {
         }
     }
 
+    @BusUtils.Bus(tag = "update_account_ui")
     public void updateUI(boolean show) {
         mBinding.iv1.setImageResource(show ? R.drawable.bg_login_car2 : R.drawable.bg_login_car);
     }
 
+    @BusUtils.Bus(tag = "update_checkbox_ui")
     public void noParamFun() {
         mBinding.cbProtocol.setChecked(true);
         SPUtils.getInstance().put("CB_CHECK", true);

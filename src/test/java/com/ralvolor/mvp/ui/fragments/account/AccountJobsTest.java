@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -89,15 +90,18 @@ public class AccountJobsTest {
         assertEquals("注册成功!", app.text("tv_title"));
         assertEquals("car2024go", state.userByPhone(phone).get("_password").getAsString());
 
-        app.run("click:tv_sure;tap:登录");
-        type("et_acc", phone);
+        app.run("click:tv_sure"); // back on the login tab, the new phone filled in
+        assertEquals(phone, app.text("et_acc"));
         type("et_pwd", "car2024go");
         app.run("click:tv_commit;click:bottom2");
         assertEquals("用户5678", app.text("user_name"));
         assertEquals("137****5678", app.text("user_phone"));
     }
 
-    /** J2's gates: an unticked agreement stops login with the consent dialog; a wrong password shows the server's message. */
+    /**
+     * J2's gates: an unticked agreement stops login with the consent dialog (agreeing ticks it); a wrong password
+     * shows the server's message.
+     */
     @Test
     public void loginAsksConsentAndShowsServerMessage() throws Exception {
         startAtLogin();
@@ -111,6 +115,9 @@ public class AccountJobsTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtils.getInstance().getString("key_token"));
         assertNotNull("still on the login page", app.find("tv_forget", 1));
+        app.run("click:tv_commit"); // agreed once: the box is ticked, so no dialog again
+        assertTrue(((CheckBox) app.find("cb_protocol", 1)).isChecked());
+        assertNull(app.find("tv_tip_content", 1));
     }
 
     /** J4: forgotten password reset with captcha and SMS code; the new one logs in. */
