@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -383,7 +384,8 @@ public final class PrivateArea implements Api.Area {
         d.addProperty("startChargeTime", nonNull(req.text("startChargeTime")));
         d.addProperty("chargeNow", "ON".equals(req.text("chargeNow")) ? "ON" : "OFF");
         d.addProperty("chargeHours", "04".equals(type) ? nonNull(req.text("chargeHours")) : "");
-        d.addProperty("endChargeTime", "05".equals(type) ? nonNull(req.text("endChargeTime")) : "");
+        d.addProperty("endChargeTime", "05".equals(type) ? nonNull(req.text("endChargeTime"))
+                : "04".equals(type) ? plusHours(nonNull(req.text("startChargeTime")), nonNull(req.text("chargeHours"))) : "");
         d.addProperty("repeatTypeCode", nonNull(req.text("repeatTypeCode")));
         d.addProperty("weeks", "11".equals(req.text("repeatTypeCode")) ? nonNull(req.text("weeks")) : "");
         if (d.get("bookChargeNo").getAsString().isEmpty()) d.addProperty("bookChargeNo", "BK" + state.digits(10));
@@ -394,6 +396,12 @@ public final class PrivateArea implements Api.Area {
 
     private static String nonNull(String s) {
         return s == null ? "" : s;
+    }
+
+    /** The end of an hours-long booking: its start (HH:mm, none for midnight) plus the hours, on the clock. */
+    private static String plusHours(String start, String hours) {
+        if (hours.isEmpty()) return "";
+        return LocalTime.parse(start.isEmpty() ? "00:00" : start).plusHours(Long.parseLong(hours)).toString();
     }
 
     /** PlugAndPlay: the pile starts on its own when the gun goes in. */
@@ -488,7 +496,7 @@ public final class PrivateArea implements Api.Area {
     /** InstallProcessBean list: the steps an order has reached after its creation (step 1), newest first. */
     private Object installSteps(Req req, State state) {
         JsonObject order = state.find("installOrders", "orderNo", req.text("orderNo"));
-        if (order == null || !order.get("ownerPhone").getAsString().equals(req.text("phone"))) throw Api.fail("订单不存在");
+        if (order == null) throw Api.fail("订单不存在");
         List<JsonObject> steps = new ArrayList<>();
         for (JsonElement e : order.getAsJsonArray("_steps")) {
             JsonObject s = e.getAsJsonObject().deepCopy();

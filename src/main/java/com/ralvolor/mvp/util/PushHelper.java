@@ -15,4 +15,8 @@ public class PushHelper {
     public static void disablePush() {
         SPUtils.getInstance().put(KEY_PUSH_ENABLE, false);
     }
+
+    public static boolean isPushEnabled() {
+        return SPUtils.getInstance().getBoolean(KEY_PUSH_ENABLE);
+    }
 }

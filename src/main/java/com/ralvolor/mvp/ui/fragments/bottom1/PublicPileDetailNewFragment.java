@@ -366,7 +366,7 @@ public class PublicPileDetailNewFragment extends BaseFragment implements Compoun
         showLoading();
         RxWrapper.requestPay(params).doOnSubscribe(disposable -> {
             mBinding.tvCommit.setEnabled(false);
-        }).doFinally(() -> {
+        }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             mBinding.tvCommit.setEnabled(true);
         }).to(RxLife.toMain(this)).subscribe(wxPayBean -> {
             // The choice is stored only after the request succeeds, and setDefaultCheck restores

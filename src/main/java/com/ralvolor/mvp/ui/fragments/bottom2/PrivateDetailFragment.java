@@ -80,6 +80,8 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public class PrivateDetailFragment extends BaseFragment {
     CommonDialog typeChooseDialog;
     private ChargeDetail chargeDetail;
@@ -942,7 +944,7 @@ public class PrivateDetailFragment extends BaseFragment {
         // succeeds or fails.
         RxWrapper.startCharge(object).doOnSubscribe(disposable -> {
             mBinding.startCharge.setEnabled(false);
-        }).doFinally(() -> {
+        }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             mBinding.startCharge.setEnabled(true);
         }).to(RxLife.toMain(this)).subscribe(item -> {
             chargeResult(item);

@@ -101,6 +101,7 @@ public class MineFragment extends BaseFragment {
             mBinding.userAddress.setVisibility(View.GONE);
             mBinding.userPhone.setVisibility(View.GONE);
             mBinding.imageView2.setVisibility(View.GONE);
+            mBinding.balanceLayout.setVisibility(View.GONE);
         } else {
             mBinding.ivMineTotal.setVisibility(View.VISIBLE);
             mBinding.ivMineCard.setVisibility(View.VISIBLE);

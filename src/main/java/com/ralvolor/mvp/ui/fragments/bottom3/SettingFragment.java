@@ -85,8 +85,7 @@ public class SettingFragment extends BaseFragment {
             mBinding.versionCode.setVisibility(View.VISIBLE);
         },false);
 
-        // The push switch is read only on change. Its initial checked state is not set here, so
-        // the first toggle decides whether push is enabled or disabled.
+        mBinding.cbPush.setChecked(PushHelper.isPushEnabled());
         mBinding.cbPush.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 PushHelper.enablePush();

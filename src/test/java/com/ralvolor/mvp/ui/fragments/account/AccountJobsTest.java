@@ -157,14 +157,16 @@ public class AccountJobsTest {
         assertNotNull("back on Settings", app.find("tv_logout", 1));
     }
 
-    /** J23: log out returns to the main screen, logged out. */
+    /** J23: log out returns to the main screen, logged out, with none of the user's wallet shown. */
     @Test
     public void logOut() throws Exception {
-        logIn("13900000003", "wang8888f");
+        logIn("13800000001", "abc12345");
+        assertEquals("58.50", app.text("balance"));
         app.run("click:setting;click:go_check");
         assertEquals(LOGGED_OUT, app.text("user_name"));
+        assertNull(app.find("balance_layout", 1));
         assertEquals("", SPUtils.getInstance().getString("key_token"));
-        assertNotNull("the account stays", state.userByPhone("13900000003"));
+        assertNotNull("the account stays", state.userByPhone("13800000001"));
     }
 
     /** J23: cancelling the account removes it (and its piles) on the server and logs out. */

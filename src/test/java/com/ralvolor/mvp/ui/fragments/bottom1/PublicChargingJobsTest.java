@@ -35,8 +35,11 @@ import java.time.Duration;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.viewpager.widget.ViewPager;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import chargeserver.ChargeServer;
 import chargeserver.State;
@@ -61,6 +64,7 @@ public class PublicChargingJobsTest {
     @After
     public void tearDown() {
         System.clearProperty("app.scan.code");
+        RxJavaPlugins.reset();
         app.close();
         ChargeServer.stop();
     }
@@ -308,6 +312,26 @@ public class PublicChargingJobsTest {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(runningOrder());
         assertEquals(58.5, state.userByPhone("13800000001").get("walletBalance").getAsDouble(), 1e-9);
+    }
+
+    /**
+     * A start that the server refuses (the wallet spent meanwhile) shows why and leaves the button usable: it is
+     * re-enabled on the main thread, with no error left over (on a phone such an error ends the app).
+     */
+    @Test
+    public void refusedStartLeavesTheButtonUsable() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        quickStart("13800000001");
+        System.setProperty("app.scan.code", "44030501");
+        app.run("click:tv_scan;wait:2000;click:cb_balance_purse");
+        touch("tv_degrees_10"); // 50 yuan, all from the wallet's 58.50
+        state.userByPhone("13800000001").addProperty("walletBalance", 10.0);
+        app.run("click:tv_commit;wait:1500");
+        assertEquals("钱包余额不足", AppDriver.latestToastText());
+        assertTrue(app.find("tv_commit", 1).isEnabled());
+        assertEquals("[]", uncaught.toString());
+        assertNull(runningOrder());
     }
 
     /** Card electricity (the default when the user has some) pays its kWh at stop; what it doesn't cover is left to pay. */

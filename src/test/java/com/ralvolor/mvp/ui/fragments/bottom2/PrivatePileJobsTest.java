@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.Duration;
+import java.time.LocalTime;
 
 import chargeserver.ChargeServer;
 import chargeserver.State;
@@ -114,6 +115,16 @@ public class PrivatePileJobsTest {
         assertEquals(3, app.rows("recyclerView")); // 12 (installed), 2, 1
     }
 
+    /** J14: a user with no installation order looks up another phone's order and sees its progress. */
+    @Test
+    public void installationProgressOfAnotherPhone() throws Exception {
+        startLoggedIn(app, "13900000003");
+        app.run("click:person_add;wait:2000;click:check_install_process;wait:2000;click:go_check");
+        app.run("type:et_pileCode=13800000001;click:tv_sure;wait:2000");
+        assertEquals("订单编号：AZ202406010001", app.text("pile_code"));
+        assertEquals(4, app.rows("recyclerView"));
+    }
+
     /** J15: start a charge, see the readings advance, stop it; the session becomes a charge record. */
     @Test
     public void startAndStopChargeOver4GWithReadings() throws Exception {
@@ -161,6 +172,7 @@ public class PrivatePileJobsTest {
         assertTrue(((CompoundButton) app.find("open_time", 1)).isChecked());
         assertEquals("循环预约：周一、周三", app.text("repeat"));
         assertEquals("预约充电中", app.text("start_charge"));
+        assertEquals(start + "-" + LocalTime.parse(start).plusHours(5), app.text("time_from"));
 
         app.run("click:open_time;wait:2000");
         assertEquals("OFF", AppHost.privateDevice("86100001").get("onOff").getAsString());
