@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -33,6 +34,8 @@ public final class AppHost {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         // a shared storage volume, so that all-files access (MANAGE_EXTERNAL_STORAGE) can be checked
         ShadowEnvironment.addExternalDir("emulated-0");
+        // mounted, as on a phone: the app's external files go to its folder of this run
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         feedLocation(app);
         // the piles in range afresh from app.ble.* (see SimPile), and the firmware files' FTP server
         SimPile.reset();

@@ -40,7 +40,6 @@ public class UpdateBleJobTest {
     public void setUp() {
         System.setProperty("app.ble.piles", "ZDBT0001/ZD20240001,DEEPAL-ZD20240002/ZD20240002");
         AppHost.fresh();
-        firmwarePackage().delete(); // the phone's storage outlives a test
         app = new AppDriver();
     }
 
