@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.contrarywind.view.WheelView;
 
@@ -43,14 +48,16 @@ import java.util.List;
 /**
  * Drives the app as the system and a person would under Robolectric: starts the launcher Activity from the
  * manifest, follows the activities it starts and finishes, and performs actions on the topmost window
- * (dialogs and popups first): click:ID[#N] (N-th shown match), type:ID=TEXT, swipe:ID (next page of a
- * pager), tap:TEXT (the clickable view holding a shown text, e.g. a list row), back, wait:MS, shot:NAME.
- * Used by the launcher (RunApp) and by the job tests.
+ * (dialogs and popups first): click:ID[#N] (N-th shown match), type:ID[#N]=TEXT, swipe:ID (next page of a
+ * pager), tap:TEXT (a shown text, e.g. a list row), touch:X,Y (a point of the screenshot), wheel:N=I (the N-th
+ * wheel to item I), scroll:ID=ROW (a list to a row), back, wait:MS, shot:NAME. Taps are a finger's touch down
+ * and up. New toasts are printed as [TOAST] lines. Used by the launcher (RunApp) and by the job tests.
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Path shots = Paths.get(System.getProperty("app.screenshots", "target/screenshots"));
     private Application app;
+    private int toastsSeen;
 
     /** Starts the launcher Activity that the manifest names and lets it settle. */
     public AppDriver start() {
@@ -79,18 +86,10 @@ public class AppDriver {
 
     private void perform(String action) throws IOException {
         if (action.startsWith("click:")) {
-            String target = action.substring(6);
-            int n = 1;
-            if (target.contains("#")) {
-                n = Integer.parseInt(target.substring(target.indexOf('#') + 1));
-                target = target.substring(0, target.indexOf('#'));
-            }
-            View v = find(target, n);
-            if (v == null) throw new AssertionError("no shown view with id " + target);
-            v.performClick();
+            tap(view(action.substring(6)));
         } else if (action.startsWith("type:")) {
             String[] idText = action.substring(5).split("=", 2);
-            View v = find(idText[0], 1);
+            View v = view(idText[0]);
             if (!(v instanceof EditText)) throw new AssertionError("no shown text field with id " + idText[0]);
             v.requestFocus();
             ((EditText) v).setText(idText.length > 1 ? idText[1] : "");
@@ -102,8 +101,21 @@ public class AppDriver {
         } else if (action.startsWith("tap:")) {
             View v = findText(action.substring(4));
             if (v == null) throw new AssertionError("no shown text " + action.substring(4));
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
+            tap(v);
+        } else if (action.startsWith("touch:")) {
+            String[] xy = action.substring(6).split(",");
+            Point at = origin(topWindow(), windows().get(0));
+            touch(topWindow(), Float.parseFloat(xy[0]) - at.x, Float.parseFloat(xy[1]) - at.y);
+        } else if (action.startsWith("wheel:")) {
+            String[] nItem = action.substring(6).split("=");
+            WheelView wheel = wheels().get(Integer.parseInt(nItem[0]) - 1);
+            wheel.setCurrentItem(Integer.parseInt(nItem[1]));
+            tap(wheel); // a tap on the centred row settles the wheel on it, as the end of a turn does
+            settle(300);
+            wheel.computeScroll(); // the frame that ends the settling tells the listener (the host draws no frames)
+        } else if (action.startsWith("scroll:")) {
+            String[] idRow = action.substring(7).split("=");
+            row(idRow[0], Integer.parseInt(idRow[1]));
         } else if (action.equals("back")) {
             View root = topWindow();
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -112,6 +124,35 @@ public class AppDriver {
             screenshot(action.substring(5));
         } else if (!action.startsWith("wait:")) {
             throw new AssertionError("unknown action " + action);
+        }
+    }
+
+    /** The shown view named ID or ID#N (the N-th match). */
+    private View view(String target) {
+        String[] idN = target.split("#");
+        View v = find(idN[0], idN.length > 1 ? Integer.parseInt(idN[1]) : 1);
+        if (v == null) throw new AssertionError("no shown view with id " + target);
+        return v;
+    }
+
+    /**
+     * A finger's tap at the view's centre, sent through its window (touch and click listeners respond as on a phone),
+     * after scrolling it onto the screen as a person would.
+     */
+    public void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** Touch down and up at a point of the window whose root view this is. */
+    private static void touch(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
@@ -131,7 +172,7 @@ public class AppDriver {
         followActivities();
     }
 
-    /** Starts the activities the app asked for and drops the finished ones, as the system would. */
+    /** Starts the activities the app asked for, drops the finished ones and prints new toasts, as the system would. */
     private void followActivities() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -151,6 +192,8 @@ public class AppDriver {
                 if (wasTop && !activities.isEmpty()) activities.get(activities.size() - 1).restart().resume();
             }
         }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        while (toastsSeen < toasts.size()) System.out.println("[TOAST] " + toastText(toasts.get(toastsSeen++)));
     }
 
     @SuppressWarnings("unchecked")
@@ -272,7 +315,7 @@ public class AppDriver {
     }
 
     public void clickRow(String recyclerId, int position) {
-        row(recyclerId, position).performClick();
+        tap(row(recyclerId, position));
         settle(1500);
     }
 
@@ -290,7 +333,7 @@ public class AppDriver {
         collect(topWindow(), TextView.class, found);
         for (TextView t : found) {
             if (label.contentEquals(t.getText())) {
-                t.performClick();
+                tap(t);
                 settle(1000);
                 return;
             }
@@ -301,8 +344,11 @@ public class AppDriver {
     /** The latest toast's text, also when it is a custom view (utilcode's ToastUtils); null if none was shown. */
     public static String latestToastText() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
+        return toast == null ? null : toastText(toast);
+    }
+
+    private static String toastText(Toast toast) {
+        String text = ReflectionHelpers.getField(shadowOf(toast), "text");
         if (toast.getView() == null) return text;
         TextView message = toast.getView().findViewById(android.R.id.message);
         if (message != null) return message.getText().toString();
@@ -356,21 +402,15 @@ public class AppDriver {
 
     public void screenshot(String name) throws IOException {
         List<View> w = windows();
+        if (w.isEmpty() || w.get(0).getWidth() == 0) return;
         View base = w.get(0);
-        if (base.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : w) {
             if (root != base) canvas.drawColor(Color.argb(80, 0, 0, 0));
-            // a window sits where its gravity puts it on the screen (the framework does this in the system server)
-            int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : Gravity.CENTER;
-            int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
-            int x = root == base ? 0 : (base.getWidth() - root.getWidth()) / 2;
-            int y = root == base || vertical == Gravity.TOP ? 0
-                    : vertical == Gravity.BOTTOM ? base.getHeight() - root.getHeight() : (base.getHeight() - root.getHeight()) / 2;
+            Point at = origin(root, base);
             canvas.save();
-            canvas.translate(x, y);
+            canvas.translate(at.x, at.y);
             root.draw(canvas);
             canvas.restore();
         }
@@ -380,5 +420,16 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    /** Where a window sits on the screen: where its gravity puts it (the framework does this in the system server). */
+    private static Point origin(View root, View base) {
+        int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : Gravity.CENTER;
+        int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        int x = root == base ? 0 : (base.getWidth() - root.getWidth()) / 2;
+        int y = root == base || vertical == Gravity.TOP ? 0
+                : vertical == Gravity.BOTTOM ? base.getHeight() - root.getHeight() : (base.getHeight() - root.getHeight()) / 2;
+        return new Point(x, y);
     }
 }

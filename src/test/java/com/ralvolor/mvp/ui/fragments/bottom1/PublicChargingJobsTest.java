@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
@@ -97,7 +93,7 @@ public class PublicChargingJobsTest {
         System.setProperty("app.scan.code", code);
         app.run("click:tv_scan;wait:2000");
         app.run("click:cb_balance_purse");
-        touch("tv_degrees_15");
+        app.run("click:tv_degrees_15");
         app.run("click:tv_commit;wait:4000");
     }
 
@@ -197,7 +193,7 @@ public class PublicChargingJobsTest {
         assertTrue(((android.widget.CheckBox) app.find("cb_balance_occasion", 1)).isChecked()); // card electricity first
         app.run("click:cb_balance_purse");
         assertFalse(((android.widget.CheckBox) app.find("cb_balance_occasion", 1)).isChecked());
-        touch("tv_degrees_15");
+        app.run("click:tv_degrees_15");
         app.run("shot:j8-pile;click:tv_commit;wait:4000;shot:j8-charging");
 
         JsonObject order = runningOrder();
@@ -248,7 +244,7 @@ public class PublicChargingJobsTest {
         app.run("click:tv_scan;wait:2000"); // an unpaid order: the scan button opens the payment
         assertEquals("OD202406020007", app.text("tvOrderNo"));
         app.run("click:rl_pay");
-        app.wheels().get(0).setCurrentItem(1); // 余额支付
+        app.run("wheel:1=1"); // 余额支付
         app.clickText("确定");
         assertEquals("支付58.76元", app.text("tvSubmit"));
         app.run("shot:j10-pay");
@@ -274,7 +270,7 @@ public class PublicChargingJobsTest {
         quickStart("13800000001");
         app.run("click:tv_scan;click:pile_code;type:et_pileCode=44030511;click:tv_commit;wait:1500");
         assertEquals("编号: 44030511", app.text("tvNo"));
-        touch("tv_degrees_10");
+        app.run("click:tv_degrees_10");
         app.run("click:tv_commit;wait:500");
         assertEquals("充电枪未连接，请插枪后重试", app.text("error_msg"));
         assertNull(runningOrder());
@@ -287,10 +283,10 @@ public class PublicChargingJobsTest {
         quickStart("13800000001");
         System.setProperty("app.scan.code", "44030501");
         app.run("click:tv_scan;wait:2000");
-        touch("tv_degrees_10");
-        touch("tv_degrees_20");
+        app.run("click:tv_degrees_10");
+        app.run("click:tv_degrees_20");
         assertFalse(app.find("tv_degrees_10", 1).isSelected());
-        touch("tv_degrees_20");
+        app.run("click:tv_degrees_20");
         assertFalse(app.find("tv_degrees_20", 1).isSelected());
         app.run("click:tv_commit");
         assertEquals("请选择充电金额", ShadowToast.getTextOfLatestToast());
@@ -303,7 +299,7 @@ public class PublicChargingJobsTest {
         quickStart("13800000001");
         System.setProperty("app.scan.code", "44030501");
         app.run("click:tv_scan;wait:2000;click:cb_balance_purse");
-        touch("tv_degrees_20"); // 100 yuan, wallet 58.50
+        app.run("click:tv_degrees_20"); // 100 yuan, wallet 58.50
         app.run("click:tv_commit;wait:1500");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(runningOrder());
@@ -316,7 +312,7 @@ public class PublicChargingJobsTest {
         quickStart("13800000001");
         System.setProperty("app.scan.code", "44030501");
         app.run("click:tv_scan;wait:2000");
-        touch("tv_degrees_15");
+        app.run("click:tv_degrees_15");
         app.run("click:tv_commit;wait:4000");
         JsonObject order = runningOrder();
         assertEquals("06", order.get("deductionWay").getAsString());
@@ -335,7 +331,7 @@ public class PublicChargingJobsTest {
         state.userByPhone("13800000002").addProperty("walletBalance", 20.0);
         quickStart("13800000002");
         app.run("click:tv_scan;wait:2000;click:rl_pay");
-        app.wheels().get(0).setCurrentItem(1);
+        app.run("wheel:1=1");
         app.clickText("确定");
         app.run("click:tvSubmit;wait:1000");
         assertEquals("余额不足您可以选择微信支付", ShadowToast.getTextOfLatestToast());
@@ -360,15 +356,5 @@ public class PublicChargingJobsTest {
     private String slotNow(String scheme) {
         JsonArray slots = state.seed().getAsJsonObject("priceSchemes").getAsJsonArray(scheme);
         return State.slotAt(slots, LocalTime.now()).get("totalVal").getAsString();
-    }
-
-    /** The amount buttons act on touch down, not on click. */
-    private void touch(String id) throws Exception {
-        View v = app.find(id, 1);
-        assertNotNull("no shown view " + id, v);
-        long now = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        app.run("wait:300");
     }
 }

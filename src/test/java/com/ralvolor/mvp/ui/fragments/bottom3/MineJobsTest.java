@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.ralvolor.mvp.AppDriver;
 import com.ralvolor.mvp.AppHost;
@@ -81,13 +80,10 @@ public class MineJobsTest {
         ui("click:imageView2;type:iv_cust_name=张伟强");
         assertEquals("男", app.text("iv_gender"));
         ui("click:rl_gender");
-        app.wheels().get(0).setCurrentItem(1);
+        app.run("wheel:1=1");
         app.clickText("确定");
         ui("click:rl_birthday");
-        List<WheelView> date = app.wheels(); // year (from 1900), month, day
-        date.get(0).setCurrentItem(1990 - 1900);
-        date.get(1).setCurrentItem(4);
-        date.get(2).setCurrentItem(2);
+        app.run("wheel:1=90;wheel:2=4;wheel:3=2"); // year (from 1900), month, day
         app.clickText("确定");
         assertEquals("1990年05月03日", app.text("iv_birthday"));
         ui("click:rl_region");
@@ -130,9 +126,7 @@ public class MineJobsTest {
         startLoggedIn("13800000001");
         app.run("click:iv_mine_charge_record");
         ui("click:ev_month");
-        List<WheelView> month = app.wheels();
-        month.get(0).setCurrentItem(2024 - 1900);
-        month.get(1).setCurrentItem(4);
+        app.run("wheel:1=124;wheel:2=4"); // year (from 1900), month
         app.clickText("确定");
         assertEquals("2024年05月", app.text("ev_month"));
         assertEquals("当月充电1次, 共38.6度", app.text("tv_total"));
@@ -152,7 +146,7 @@ public class MineJobsTest {
         app.run("click:tv_commit");
 
         ui("click:tax_receipt_type");
-        app.wheels().get(0).setCurrentItem(1); // 普通发票
+        app.run("wheel:1=1"); // 普通发票
         app.clickText("确定");
         ui("click:imgSearch;type:etSearch=南山");
         app.run("click:imgSearch");
@@ -160,7 +154,7 @@ public class MineJobsTest {
         app.clickRow("rvSearch", 0);
         assertEquals("深圳市南山科技发展有限公司", field("imgSearch"));
         assertEquals("91440300MA5D000027", field("tax_number"));
-        typeField("email", "finance@example.com");
+        app.run("type:et_right#2=finance@example.com"); // the email, after the tax number
         app.screenshot("j20-form");
         app.run("click:tv_commit");
 
@@ -212,7 +206,7 @@ public class MineJobsTest {
         ui("click:tv_commit");
         assertEquals("请输入开户银行", AppDriver.latestToastText()); // special VAT invoice needs the bank details
         ui("click:tax_receipt_type");
-        app.wheels().get(0).setCurrentItem(1);
+        app.run("wheel:1=1");
         app.clickText("确定");
         ui("click:tv_commit");
         assertEquals("请输入邮箱", AppDriver.latestToastText());
@@ -229,7 +223,7 @@ public class MineJobsTest {
         assertEquals("2024-06-01 星期六", app.rowText("rv_msg", 5, "tv_date"));
 
         app.run("click:tv_pile_choose");
-        app.wheels().get(0).setCurrentItem(1);
+        app.run("wheel:1=1");
         app.run("click:tv_commit");
         assertEquals("公司车位", app.text("tv_pile_name"));
         assertEquals("2024-06-04 星期二", app.text("tv_date", 1));
@@ -312,12 +306,6 @@ public class MineJobsTest {
             if (t.isShown()) return t.getText().toString();
         }
         throw new AssertionError("no shown text in " + id);
-    }
-
-    private void typeField(String id, String value) {
-        ViewGroup row = (ViewGroup) app.find(id, 1);
-        TextView t = row.findViewById(row.getResources().getIdentifier("et_right", "id", row.getContext().getPackageName()));
-        t.setText(value);
     }
 
     private void clickInRow(String recyclerId, int position, String id) throws Exception {
