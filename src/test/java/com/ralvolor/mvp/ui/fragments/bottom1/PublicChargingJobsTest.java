@@ -320,8 +320,7 @@ public class PublicChargingJobsTest {
         RxJavaPlugins.setErrorHandler(uncaught::add);
         quickStart("13800000001");
         System.setProperty("app.scan.code", "44030501");
-        app.run("click:tv_scan;wait:2000;click:cb_balance_purse");
-        touch("tv_degrees_10"); // 50 yuan, all from the wallet's 58.50
+        app.run("click:tv_scan;wait:2000;click:cb_balance_purse;click:tv_degrees_10"); // 50 yuan of 58.50
         state.userByPhone("13800000001").addProperty("walletBalance", 10.0);
         app.run("click:tv_commit;wait:1500");
         assertEquals("钱包余额不足", AppDriver.latestToastText());
