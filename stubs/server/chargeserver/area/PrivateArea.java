@@ -385,7 +385,7 @@ public final class PrivateArea implements Api.Area {
         d.addProperty("chargeNow", "ON".equals(req.text("chargeNow")) ? "ON" : "OFF");
         d.addProperty("chargeHours", "04".equals(type) ? nonNull(req.text("chargeHours")) : "");
         d.addProperty("endChargeTime", "05".equals(type) ? nonNull(req.text("endChargeTime"))
-                : "04".equals(type) ? plusHours(nonNull(req.text("startChargeTime")), nonNull(req.text("chargeHours"))) : "");
+                : plusHours(d.get("startChargeTime").getAsString(), d.get("chargeHours").getAsString()));
         d.addProperty("repeatTypeCode", nonNull(req.text("repeatTypeCode")));
         d.addProperty("weeks", "11".equals(req.text("repeatTypeCode")) ? nonNull(req.text("weeks")) : "");
         if (d.get("bookChargeNo").getAsString().isEmpty()) d.addProperty("bookChargeNo", "BK" + state.digits(10));
@@ -398,7 +398,7 @@ public final class PrivateArea implements Api.Area {
         return s == null ? "" : s;
     }
 
-    /** The end of an hours-long booking: its start (HH:mm, none for midnight) plus the hours, on the clock. */
+    /** The end of an hours-long booking: its start (HH:mm, none for midnight) plus the hours, on the clock; none without hours. */
     private static String plusHours(String start, String hours) {
         if (hours.isEmpty()) return "";
         return LocalTime.parse(start.isEmpty() ? "00:00" : start).plusHours(Long.parseLong(hours)).toString();

@@ -35,8 +35,9 @@ public class RunApp {
         AppDriver driver = new AppDriver().start().run(System.getProperty("app.actions", ""));
         String file = System.getProperty("app.actions.file");
         for (int done = 0; file != null; done++) {
-            while (lines(file).size() <= done) driver.settle(200);
-            String action = lines(file).get(done);
+            List<String> lines;
+            while ((lines = lines(file)).size() <= done) driver.settle(200);
+            String action = lines.get(done);
             if (action.trim().equals("end")) break;
             driver.run(action);
         }
