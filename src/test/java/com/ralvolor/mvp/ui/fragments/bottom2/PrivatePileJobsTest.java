@@ -101,9 +101,7 @@ public class PrivatePileJobsTest {
         assertTrue(app.text("charge_pile_process").startsWith("2024-06-02 16:12:08"));
         assertTrue(app.text("charge_pile_process").contains("已预约2024-06-05刘师傅为您勘察"));
 
-        // a finger can't open this row: its text (a dial link, so clickable) covers it and takes the touch (app)
-        app.find("install_process", 1).performClick();
-        app.run("wait:2000");
+        app.run("click:install_arrow;wait:2000"); // the row's arrow: its text is a dial link and takes its own taps
         assertEquals("订单编号：AZ202406010001", app.text("pile_code"));
         assertEquals("车主：张伟", app.text("user_name"));
         assertEquals(4, app.rows("recyclerView")); // steps 4, 3, 2 and the creation (1)
