@@ -628,15 +628,32 @@ public class MsgUtil {
     }
 
     /**
-     * 通过版本号判断（按字符串比较）
+     * 通过版本号判断（按数字逐段比较）
      *
      * @return true:传入的版本号不低于 1.2.19（支持设置标准的蓝牙协议）
      * false:传入的版本号低于 1.2.19
      */
     public static boolean isVersionHigherV1210(String currentVersion) {
-        // This is a plain string comparison, so each part is compared char by char. For example,
-        // "1.2.9" sorts above "1.2.19" and "1.10.0" sorts below it.
-        return PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION.compareTo(currentVersion) <= 0;
+        // Each dot-separated part is compared as a number, so "1.2.9" is below "1.2.19" and
+        // "1.10.0" is above it. Non-numeric parts fall back to a plain string comparison.
+        return compareVersion(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION, currentVersion) <= 0;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+                int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+                if (x != y) {
+                    return x < y ? -1 : 1;
+                }
+            }
+            return 0;
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     private static String generateChargeMsgBody(String cmd, boolean preOrderCharging, PriceTypeEnum priceType, float chargeValue) {
