@@ -203,6 +203,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        // Leaving this screen cancels the pending auto-advance.
+        mHandler.removeCallbacks(task);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_skip:

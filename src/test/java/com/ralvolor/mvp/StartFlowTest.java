@@ -57,4 +57,14 @@ public class StartFlowTest {
         app.run("click:tv_skip");
         assertEquals(MainActivity.class, app.top().getClass());
     }
+
+    /** Back at the ad leaves the app: the main screen does not open by itself afterwards. */
+    @Test
+    public void backAtTheAdLeavesTheApp() throws Exception {
+        SPUtils.getInstance().put("privace_scanned", true);
+        SPUtils.getInstance().put("first_use", false);
+        app.start();
+        app.run("back;wait:3000");
+        assertNull(app.find("bottom0", 1));
+    }
 }
