@@ -119,8 +119,9 @@ public abstract class CommonTitleFragment extends BaseFragment {
 
     @Override
     protected void destoryBinding() {
-        // Only the title binding is released; the cached error page binding stays referenced.
+        // Both the title binding and the cached error page binding are released.
         mCommonTitleBinding = null;
+        mErrorPageBinding = null;
     }
 
 
