@@ -166,7 +166,14 @@ public class SupportFragment extends Fragment {
         FragmentManager fm = getParentFragmentManager();
         Bundle own = getArguments();
         String belowTag = own == null ? null : own.getString(ARG_BELOW);
-        Fragment below = belowTag == null ? null : fm.findFragmentByTag(belowTag);
+        Fragment below = null;
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0 && below == null && belowTag != null; i--) {
+            Fragment f = fragments.get(i);
+            if (f != this && belowTag.equals(f.getTag())) {
+                below = f;
+            }
+        }
         fm.popBackStack();
         Bundle args = arguments(to);
         args.putBoolean(ARG_STARTED, true);
