@@ -3,7 +3,10 @@ package com.ralvolor.mvp.global.rxhttp;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.ParseException;
@@ -40,7 +43,9 @@ public class ResponseParser<T> extends AbstractParser<T> {
         }
 
 
-        if (data == null) {
+        if (data == null && mType instanceof ParameterizedType && ((ParameterizedType) mType).getRawType() == List.class) {
+            data = (T) new ArrayList<>();
+        } else if (data == null && mType instanceof Class) {
             try {
                 data = ((Class<T>) mType).newInstance();
             } catch (IllegalAccessException e) {
