@@ -529,7 +529,7 @@ public class ChargeDetail extends PrivatePileStatus {
 
     public String getStartChargeTime() {
 
-        // Empty or null reads as "00:00", but getTimeSpan reads the raw field and does not get
+        // Empty or null reads as "00:00", and getTimeSpan reads through this getter and gets
         // this default.
         if (TextUtils.isEmpty(startChargeTime)) return "00:00";
 
@@ -557,8 +557,8 @@ public class ChargeDetail extends PrivatePileStatus {
         // compared.
         String currentTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm"));
 
-        // Uses the raw field, so a null or malformed start time is passed straight to the parser.
-        long startTime = TimeUtils.string2Millis(startChargeTime, TimeUtils.getSafeDateFormat("HH:mm"));
+        // Uses the getter, so a null or empty start time reads as "00:00"; a malformed one still goes to the parser.
+        long startTime = TimeUtils.string2Millis(getStartChargeTime(), TimeUtils.getSafeDateFormat("HH:mm"));
         long curTime = TimeUtils.string2Millis(currentTime, TimeUtils.getSafeDateFormat("HH:mm"));
         // A start earlier than now is pushed to the next day, for example start 08:00 at now 22:00
         // becomes 08:00 tomorrow, 10 hours away.
