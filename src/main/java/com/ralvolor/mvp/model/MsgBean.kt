@@ -19,7 +19,7 @@ class MsgBean {
          * is mutable; a null list means no children.
          */
         override val childNode: MutableList<BaseNode>?
-            get() = warnMsgList as MutableList<BaseNode>
+            get() = warnMsgList as MutableList<BaseNode>?
 
         /**
          * Every field is kept as a nullable string, so each value must be converted by whoever
