@@ -22,8 +22,8 @@ public class PileBean implements Serializable {
     private String walletBalance;
 
     public String getWalletBalance() {
-        // Null becomes "0" and trailing zeros are dropped, for display.
-        return new BigDecimal(walletBalance == null ? "0" : walletBalance).stripTrailingZeros().toPlainString();
+        // Null or blank becomes "0" and trailing zeros are dropped, for display.
+        return new BigDecimal(walletBalance == null || walletBalance.trim().isEmpty() ? "0" : walletBalance).stripTrailingZeros().toPlainString();
     }
 
     public void setWalletBalance(String walletBalance) {
