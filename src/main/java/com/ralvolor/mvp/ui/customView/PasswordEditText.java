@@ -374,9 +374,8 @@ public class PasswordEditText extends AppCompatEditText {
      */
     public  void setOpen(boolean open){
 
-        this.eyeOpen=open;
-        // setRight() flips eyeOpen, so the state after this call is the opposite of the argument
-        // passed in.
+        this.eyeOpen=!open;
+        // setRight() flips eyeOpen, so it is first set to the opposite of the argument passed in.
         setRight();
         switchWatchPwdIcon();
     }
