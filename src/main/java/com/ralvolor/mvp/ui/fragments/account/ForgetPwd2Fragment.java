@@ -83,10 +83,10 @@ public class ForgetPwd2Fragment extends BaseFragment implements TextWatcher {
     };
 
     /**
-     * The constructor is private, so instances come from newInstance, which always sets the acc
-     * argument.
+     * The framework needs this public no-arg constructor; code should create instances with
+     * newInstance, which always sets the acc argument.
      */
-    private ForgetPwd2Fragment() {
+    public ForgetPwd2Fragment() {
 
     }
 
