@@ -54,7 +54,7 @@ public class ForgetPwd3Fragment extends BaseFragment implements TextWatcher {
         return fragment;
     }
 
-    private ForgetPwd3Fragment(){}
+    public ForgetPwd3Fragment(){}
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
