@@ -45,9 +45,9 @@ public class RegisterContainerFragment extends BaseFragment {
     }
 
     public void toFirst() {
-        do {
-            getChildFragmentManager().popBackStack();
-        } while (getChildFragmentManager().getBackStackEntryCount() == 1);
+        while (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStackImmediate();
+        }
     }
 
     @Override
