@@ -105,6 +105,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener,
     @Override
     protected void destoryBinding() {
         mUiSettings = null;
+        aMap = null;
         // The MapView is destroyed before the binding is released, since it cannot be reached once
         // mBinding is null.
         mBinding.map.onDestroy();
@@ -137,7 +138,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener,
     }
 
     private void init() {
-        // The map object is fetched and configured only once per fragment instance.
+        // The map object is fetched and configured only once per fragment view.
         if (aMap == null) {
             aMap = mBinding.map.getMap();
             setUpMap();
@@ -345,7 +346,9 @@ public class MapFragment extends BaseFragment implements AMapLocationListener,
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The MapView's own state is saved together with the fragment's state.
-        mBinding.map.onSaveInstanceState(outState);
+        if (mBinding != null) {
+            mBinding.map.onSaveInstanceState(outState);
+        }
     }
 
     @Override
