@@ -84,7 +84,7 @@ public class PayFragment  extends BaseFragment {
     /**
      * Instances are created through newInstance so the order number is always in the arguments.
      */
-    private PayFragment(){}
+    public PayFragment(){}
 
 
     public static PayFragment newInstance(String data) {
@@ -506,6 +506,7 @@ public class PayFragment  extends BaseFragment {
                 }
 
             }
+            checkPos = saleBean == null ? -1 : adapter.getData().indexOf(saleBean);
             adapter.notifyDataSetChanged();
         }
 
