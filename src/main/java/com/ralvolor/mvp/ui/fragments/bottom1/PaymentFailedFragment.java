@@ -31,7 +31,7 @@ public class PaymentFailedFragment extends BaseFragment {
         return mBinding.getRoot();
     }
 
-    private PaymentFailedFragment(){}
+    public PaymentFailedFragment(){}
 
     @Override
     public void initPage(Bundle savedInstanceState) {
