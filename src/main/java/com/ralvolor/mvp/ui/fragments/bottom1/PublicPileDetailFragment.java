@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -531,14 +532,13 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
             return;
         }
         mBinding.tvEvaluate.setVisibility(View.VISIBLE);
-        // setScale(2) with no rounding mode throws if the product has more than two decimal
-        // places.
-        BigDecimal bigDecimal = BigDecimal.valueOf(degrees).multiply(new BigDecimal(pileBean.getChargeAmt())).setScale(2);
+        // setScale(2) rounds half up when the product has more than two decimal places.
+        BigDecimal bigDecimal = BigDecimal.valueOf(degrees).multiply(new BigDecimal(pileBean.getChargeAmt())).setScale(2, RoundingMode.HALF_UP);
         mBinding.tvEvaluate.setText("预计花费" + bigDecimal.doubleValue() + "元");
     }
 
     private void startCharge() {
-        if (pileBean == null) return;
+        if (pileBean == null || statusListBean == null) return;
         // Status code "15" shows the fault message and "14" shows the gun-not-connected message.
         // The request is sent only when neither applies.
         if (statusListBean.getPileStatusDetailCode().equals("15")) {
