@@ -266,8 +266,8 @@ public class PublicPileDetailNewFragment extends BaseFragment implements Compoun
     private void startPay() {
 
         // The selected amount is read back from the view selection. If nothing is selected,
-        // mSelectedPostion keeps its previous value, which may be the one restored from
-        // "last_check" in initPage.
+        // mSelectedPostion stays -1.
+        mSelectedPostion = -1;
         if (mBinding.tvDegrees5.isSelected()) {
             mSelectedPostion = 0;
         }
@@ -294,10 +294,10 @@ public class PublicPileDetailNewFragment extends BaseFragment implements Compoun
             ToastUtil.showToast("请选择充电金额");
             return;
         }
-        // statusListBean is only assigned in setChoosePort, so this dereference needs that method
-        // to have picked a port first. An empty status code blocks the request without any
+        // statusListBean is only assigned in setChoosePort, so the request is blocked until that
+        // method has picked a port. An empty status code blocks the request without any
         // message.
-        if (TextUtils.isEmpty(statusListBean.getPileStatusDetailCode())) {
+        if (statusListBean == null || TextUtils.isEmpty(statusListBean.getPileStatusDetailCode())) {
             return;
         }
 
@@ -338,25 +338,26 @@ public class PublicPileDetailNewFragment extends BaseFragment implements Compoun
             deductionWay = "06";
         }
         String deductionFee = "0";
+        Double chargeValue = getChargeValue();
 
         // 使用钱包时，抵扣金额不超过钱包余额
         if(walletUse){
             deductionWay = "05";
             // Wallet covers up to the chosen amount. Example: amount 50, wallet 30 gives
-            // deductionFee "30.0" and leaves mDegrees at 20.0; a wallet of 60 gives "50.0" and
-            // leaves 0.0. Because mDegrees itself is reduced, the value sent as inExpAmount below
+            // deductionFee "30.0" and leaves chargeValue at 20.0; a wallet of 60 gives "50.0" and
+            // leaves 0.0. The value sent as inExpAmount below
             // is only the part the wallet does not cover.
-            if(pileBean.getWalletBalanceDouble() >= mDegrees){
-                deductionFee = mDegrees.toString();
-                mDegrees = 0.0;
+            if(pileBean.getWalletBalanceDouble() >= chargeValue){
+                deductionFee = chargeValue.toString();
+                chargeValue = 0.0;
             } else {
                 deductionFee = pileBean.getWalletBalanceDouble().toString();
-                mDegrees -= pileBean.getWalletBalanceDouble();
+                chargeValue -= pileBean.getWalletBalanceDouble();
             }
         }
 
         JsonObject params = new JsonObject();
-        params.addProperty("inExpAmount", getChargeValue());
+        params.addProperty("inExpAmount", chargeValue);
         params.addProperty("transactionChannel", "07");
         params.addProperty("gunPort", gunPort);
         params.addProperty("pileCode", pileBean.getPileCode());
@@ -584,7 +585,7 @@ public class PublicPileDetailNewFragment extends BaseFragment implements Compoun
                             pileBean = bean;
                             setView();
                         }
-                    }, this::showError);
+                    }, throwable -> showErrorMsg(throwable));
                 });
     }
 

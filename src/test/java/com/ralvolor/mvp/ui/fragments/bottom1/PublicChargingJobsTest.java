@@ -281,12 +281,14 @@ public class PublicChargingJobsTest {
         assertEquals(58.5, state.userByPhone("13800000001").get("walletBalance").getAsDouble(), 1e-9);
     }
 
-    /** Touching the chosen amount again clears it: no amount, no start. */
+    /** Touching the chosen amount again clears it, a remembered one too: no amount, no start. */
     @Test
     public void noAmountNoStart() throws Exception {
         quickStart("13800000001");
+        SPUtils.getInstance().put("last_check", 2); // 50 yuan, from an earlier charge
         System.setProperty("app.scan.code", "44030501");
         app.run("click:tv_scan;wait:2000");
+        assertTrue(app.find("tv_degrees_15", 1).isSelected());
         app.run("click:tv_degrees_10");
         app.run("click:tv_degrees_20");
         assertFalse(app.find("tv_degrees_10", 1).isSelected());
@@ -312,7 +314,8 @@ public class PublicChargingJobsTest {
 
     /**
      * A start that the server refuses (the wallet spent meanwhile) shows why and leaves the button usable: it is
-     * re-enabled on the main thread, with no error left over (on a phone such an error ends the app).
+     * re-enabled on the main thread, with no error left over (on a phone such an error ends the app); a retry asks
+     * for the same amount.
      */
     @Test
     public void refusedStartLeavesTheButtonUsable() throws Exception {
@@ -320,13 +323,17 @@ public class PublicChargingJobsTest {
         RxJavaPlugins.setErrorHandler(uncaught::add);
         quickStart("13800000001");
         System.setProperty("app.scan.code", "44030501");
-        app.run("click:tv_scan;wait:2000;click:cb_balance_purse;click:tv_degrees_10"); // 50 yuan of 58.50
+        app.run("click:tv_scan;wait:2000;click:cb_balance_purse;click:tv_degrees_10"); // 30 yuan of 58.50
         state.userByPhone("13800000001").addProperty("walletBalance", 10.0);
         app.run("click:tv_commit;wait:1500");
         assertEquals("钱包余额不足", AppDriver.latestToastText());
         assertTrue(app.find("tv_commit", 1).isEnabled());
         assertEquals("[]", uncaught.toString());
         assertNull(runningOrder());
+
+        state.userByPhone("13800000001").addProperty("walletBalance", 58.5); // the retry pays the same 30 yuan
+        app.run("wait:5500;click:tv_commit;wait:4000");
+        assertEquals("30.00", runningOrder().get("prePayFee").getAsString());
     }
 
     /** Card electricity (the default when the user has some) pays its kWh at stop; what it doesn't cover is left to pay. */
