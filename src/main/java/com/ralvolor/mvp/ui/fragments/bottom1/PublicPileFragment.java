@@ -76,6 +76,17 @@ public class PublicPileFragment extends BaseFragment implements OnItemClickListe
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
         mBinding = FragmentPublicPileBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
