@@ -51,10 +51,10 @@ public class  SearchPileFragment extends BaseFragment {
 
 
     /**
-     * The constructor is private, so newInstance is the only way to create this fragment and the
-     * "lat"/"lon" arguments are always set.
+     * Use newInstance to create this fragment so that the "lat"/"lon" arguments are set. The
+     * public no-argument constructor is there for the framework to recreate the fragment.
      */
-    private SearchPileFragment() {
+    public SearchPileFragment() {
     }
 
 
