@@ -402,7 +402,7 @@ public class SiteDetailFragment extends BaseFragment {
         if (publicStationDetail.getAcPileList() != null && publicStationDetail.getAcPileList().size() != 0) {
             mBinding.exPileText.setVisibility(View.VISIBLE);
             // 设置第一个选中
-            if ("02".equals(pileType)) {
+            if (publicStationDetail.getDcPileList() != null && publicStationDetail.getDcPileList().size() != 0) {
                 publicStationDetail.getDcPileList().get(0).setCheck(false);
             }
             publicStationDetail.getAcPileList().get(0).setCheck(true);
