@@ -273,6 +273,7 @@ public class BindPrivatePileFragment extends BaseFragment {
                     showHintDialog();
                 } else if (length >= 7 && !TextUtils.isEmpty(codeSplit[6]) && !"*".equals(codeSplit[6])) {
                     //有蓝牙
+                    dismissLoading();
                     pileCode = sdkBrand;
                     setPileName(true, true);
                 } else {
