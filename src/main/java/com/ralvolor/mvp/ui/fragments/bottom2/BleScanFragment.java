@@ -98,7 +98,7 @@ public class BleScanFragment extends BaseFragment {
             Set<BluetoothDevice> boundedDevices = mBle.getBoundedDevices(); //先查找配对过的列表。
             if (!boundedDevices.isEmpty()) {
                 for (BluetoothDevice device1 : boundedDevices) {
-                    if (device1.getName().equals(clickDevice.getName())) {
+                    if (clickDevice.getName().equals(device1.getName())) {
                         clickDevice.setSecondName("已配对设备");
                     }
                 }
@@ -115,6 +115,7 @@ public class BleScanFragment extends BaseFragment {
                         BleDialog.INSTANCE.showProgressDialog(BleScanFragment.this, 0);
 
                         // 15秒内未收到桩的通知则视为关联超时
+                        cancelLogTimer();
                         mLogTimer = new WeakReference<Timer>(new Timer()).get();
                         mLogTask = new WeakReference<TimerTask>(new TimerTask() {
                             @Override
@@ -133,7 +134,7 @@ public class BleScanFragment extends BaseFragment {
                             }
                         }).get();
                         // A fresh timer is scheduled on each connect. A previous mLogTimer still
-                        // pending is replaced here without being cancelled.
+                        // pending is cancelled before it is replaced.
                         mLogTimer.schedule(mLogTask, 15000);
                     } else if (device.isConnecting()) {
                         clickDevice.setSecondName("连接中..");
@@ -141,6 +142,7 @@ public class BleScanFragment extends BaseFragment {
                     } else if (device.isDisconnected()) {
                         clickDevice.setSecondName("已断开连接");
                         mConnectedDevice = null;
+                        cancelLogTimer();
                         BleDialog.INSTANCE.dismiss();
                     }
                     adapter.notifyItemChanged(position);
@@ -221,6 +223,9 @@ public class BleScanFragment extends BaseFragment {
 
         private void showError(Throwable e) {
             mCanSend = true;
+            dismissLoading();
+            BleDialog.INSTANCE.dismiss();
+            BleScanFragment.this.showError(e);
         }
 
         @Override
