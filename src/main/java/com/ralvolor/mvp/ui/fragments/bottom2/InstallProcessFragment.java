@@ -93,9 +93,10 @@ public class InstallProcessFragment extends BaseFragment {
                         installProcessBean.zdjOrderStepNo=1;
                         this.installProcessBeans.add(installProcessBean);
                     }
-                    // Marks the first entry as the current step; an empty or null list from the
-                    // server makes this line throw.
-                    this.installProcessBeans.get(0).isNow=true;
+                    // Marks the first entry as the current step when the list is not empty.
+                    if(installProcessBeans!=null&&installProcessBeans.size()>0) {
+                        this.installProcessBeans.get(0).isNow=true;
+                    }
                     setView();
                 },this::showError);
     }
