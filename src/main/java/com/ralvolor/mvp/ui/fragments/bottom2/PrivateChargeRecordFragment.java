@@ -104,7 +104,10 @@ public class PrivateChargeRecordFragment extends BaseFragment  {
             setData(isRefresh(), model);
             finishRefresh();
             dismissLoading();
-        },this::showError);
+        }, t -> {
+            finishRefresh();
+            showError(t);
+        });
 
         // The header is fetched again on every page, load-more included, and it dismisses the
         // loading spinner on its own.
