@@ -225,8 +225,9 @@ public class PrivateDetailFragment extends BaseFragment {
             });
         }else {
             // A missing or dropped Bluetooth link falls back to 4G instead of writing to a dead
-            // device.
+            // device, unless a scan or connection is still under way.
             if (mConnectedDevice==null||mConnectedDevice.isDisconnected()){
+                if (mBleLinking) return;
                 go4g();
                 return;
             }
@@ -427,6 +428,13 @@ public class PrivateDetailFragment extends BaseFragment {
                     }else {
                         // Turning off over Bluetooth sends 0036. The server is updated only after
                         // the pile replies "00".
+                        if (mStartTime.isEmpty() && mPileDataBean != null) {
+                            mStartTime = mPileDataBean.getStartTime();
+                            mEndTime = mPileDataBean.getEndTime();
+                            mWeeks = mPileDataBean.getWeeks();
+                            mEndType = mPileDataBean.getEndType();
+                            mEndHour = mPileDataBean.getEndHour();
+                        }
                         BleUtils.INSTANCE.write0036(mConnectedDevice);
                     }
 
@@ -588,6 +596,7 @@ public class PrivateDetailFragment extends BaseFragment {
             if (mBle.isBleEnable()) {
                 // Drops any existing link first, so the scan callback picks a fresh device.
                 mBle.disconnectAll();
+                mBleLinking = true;
                 mBle.startScan(new BleScanCallback<BleDevice>() {
                     @Override
                     public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
@@ -608,6 +617,7 @@ public class PrivateDetailFragment extends BaseFragment {
                     public void onStop() {
                         super.onStop();
                         if (mConnectedDevice == null) {
+                            mBleLinking = false;
                             BleDialog.INSTANCE.dismiss();
                             ToastUtil.showToast("无法连接相关蓝牙，请重试");
                         }
@@ -1558,6 +1568,7 @@ public class PrivateDetailFragment extends BaseFragment {
         }
     }
     private boolean hasBoundBle;
+    private boolean mBleLinking;
     private  final BleConnectCallback myBleConnectCallback = new BleConnectCallback<BleDevice>() {
         // 连接状态的改变
 
@@ -1582,6 +1593,7 @@ public class PrivateDetailFragment extends BaseFragment {
         public void onConnectFailed(BleDevice device, int errorCode) {
             super.onConnectFailed(device, errorCode);
             mConnectedDevice=null;
+            mBleLinking = false;
             BleDialog.INSTANCE.dismiss();
             ToastUtil.showToast("蓝牙连接失败");
             go4g();
@@ -1615,6 +1627,7 @@ public class PrivateDetailFragment extends BaseFragment {
             if (mHasDistory)return;
 
             linkMode4G = false;
+            mBleLinking = false;
             mBinding.tvConnectType.setText("蓝牙已连接 >");
             mBinding.tvConnectType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ble_light, 0, 0, 0);
             ToastUtil.showToast("蓝牙连接成功");
