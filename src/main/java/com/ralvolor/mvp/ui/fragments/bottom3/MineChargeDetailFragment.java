@@ -256,7 +256,10 @@ public class MineChargeDetailFragment extends BaseFragment implements OnItemClic
                     this.mPublicList = mPublicList;
                     updateUI(pileType);
                     finishRefresh();
-                }, this::showError);
+                }, e -> {
+                    showError(e);
+                    finishRefresh();
+                });
 
         // The summary request always passes "100" as its last argument, whatever page is being
         // loaded.
