@@ -1,5 +1,6 @@
 package com.ralvolor.mvp.ui.fragments.bottom3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -292,10 +293,10 @@ public class SettingOneselfFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case TYPE_CAMERA:
-                // Some cameras return a null Intent when EXTRA_OUTPUT is set, and this return also
-                // skips cropping in that case. The photo itself is read from tempFile, not from
+                // Some cameras return a null Intent when EXTRA_OUTPUT is set, so only the result
+                // code decides whether to crop. The photo itself is read from tempFile, not from
                 // data.
-                if (data == null) {
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
                 // 判断sdcard是否被挂载
@@ -357,6 +358,7 @@ public class SettingOneselfFragment extends BaseFragment {
         mBinding.toolBar.setNavigationOnClickListener(v -> pop());
         mBinding.tvSave.setOnClickListener(this);
         mBinding.ivLight1.setOnClickListener(this);
+        mBinding.cl.setOnClickListener(this);
     }
 
     @Override
