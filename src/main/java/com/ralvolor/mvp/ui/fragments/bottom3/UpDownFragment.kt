@@ -233,7 +233,7 @@ class UpDownFragment : BaseFragment() {
                         ToastUtil.showToast("权限被拒绝，无法下载升级包！请手动开启权限")
                         XXPermissions.startPermissionActivity(this@UpDownFragment, permissions)
                     } else {
-                        requestPermission()
+                        ToastUtil.showToast("权限被拒绝，无法下载升级包！")
                     }
                 }
 
