@@ -96,6 +96,7 @@ class UpdateStatusFragment :
         if (!mBle.isBleEnable) {
             ToastUtil.showToast("请打开蓝牙")
             pop()
+            return
         }
         initFile()
         startScan()
