@@ -93,12 +93,16 @@ public class BillListFragment extends BaseFragment {
                             mBillListAdapter.addData(bean.getContent());
                         }
                     }
-                    // Both indicators are stopped on success only; the error path leaves them
-                    // running.
+                    // Both indicators are stopped on success and on error.
                     mBinding.srlMsg.finishRefresh();
                     mBinding.srlMsg.finishLoadMore();
                 }, e -> {
                     showError(e);
+                    if (pageNO > 0) {
+                        pageNO--;
+                    }
+                    mBinding.srlMsg.finishRefresh();
+                    mBinding.srlMsg.finishLoadMore();
                 });
     }
 
