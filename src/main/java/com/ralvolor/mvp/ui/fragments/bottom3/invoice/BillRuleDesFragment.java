@@ -21,9 +21,9 @@ public class BillRuleDesFragment extends BaseFragment {
     private FragmentBillRuleDesBinding mBinding;
 
     /**
-     * Private constructor, so instances come only from newInstance().
+     * Public no-arg constructor, required so the system can recreate this fragment; prefer newInstance().
      */
-    private BillRuleDesFragment(){}
+    public BillRuleDesFragment(){}
 
     public static BillRuleDesFragment newInstance(){
         return new BillRuleDesFragment();
