@@ -190,6 +190,12 @@ public class MineJobsTest {
         assertEquals("请选择开票订单", AppDriver.latestToastText());
         clickInRow("rv_list", 0, "cb_select_all");
         assertTrue(app.text("tv_total_price").contains("33.0"));
+        // another month: what was picked in this one is no longer chosen
+        ui("click:ev_month");
+        app.run("wheel:1=124;wheel:2=4");
+        app.clickText("确定");
+        clickLast("tv_commit");
+        assertNull(app.find("tax_receipt_type", 1));
     }
 
     /** The form asks for what each invoice kind needs before anything is sent. */

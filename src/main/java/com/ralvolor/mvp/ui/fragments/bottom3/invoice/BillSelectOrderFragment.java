@@ -215,13 +215,17 @@ public class BillSelectOrderFragment extends BaseFragment implements CompoundBut
     }
 
     /**
-     * The new list replaces the old one, but the total and selected orders from the previous month
-     * are not cleared.
+     * The new list replaces the old one, and the total and selected orders from the previous month
+     * are cleared.
      */
     private void getData() {
         RxWrapper.uninvoicPileOrderList(sCurrentMonth)
                 .to(RxLife.toMain(this))
-                .subscribe(s-> mAdapter.setNewInstance(s),
+                .subscribe(s-> {
+                            mTotalPrice = 0.0;
+                            orderList.clear();
+                            mAdapter.setNewInstance(s);
+                        },
                         e->showErrorMsg(e));
     }
 
