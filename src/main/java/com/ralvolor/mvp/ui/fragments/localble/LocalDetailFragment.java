@@ -291,7 +291,12 @@ public class LocalDetailFragment extends BaseFragment {
                 pop();
                 break;
             case R.id.iv_msg:
-                ((SupportFragment) getParentFragment()).start(new MessageFragment());
+                SupportFragment msgParent = (SupportFragment) getParentFragment();
+                if (msgParent != null) {
+                    msgParent.start(new MessageFragment());
+                } else {
+                    start(new MessageFragment());
+                }
                 break;
             case R.id.tv_connect_type:
                 if (!mBinding.tvConnectType.getText().toString().equals("蓝牙已连接 >")) {
