@@ -163,7 +163,7 @@ public class LocalScanFragment extends BaseFragment {
             Set<BluetoothDevice> boundedDevices = mBle.getBoundedDevices();
             if (!boundedDevices.isEmpty()) {
                 for (BluetoothDevice boundedDevice : boundedDevices) {
-                    if (boundedDevice.getName().equals(device.getName())) {
+                    if (device.getName().equals(boundedDevice.getName())) {
                         device.setSecondName("已配对设备");
                     }
                 }
@@ -179,6 +179,7 @@ public class LocalScanFragment extends BaseFragment {
                         mConnectedDevice = bleDevice;
                         //15秒内未完成关联则断开
                         BleDialog.INSTANCE.showProgressDialog(LocalScanFragment.this, 0);
+                        cancelLogTimer();
                         mLogTimer = new WeakReference<>(new Timer()).get();
                         mLogTask = new WeakReference<>(new TimerTask() {
                             @Override
