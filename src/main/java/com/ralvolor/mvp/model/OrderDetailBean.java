@@ -50,10 +50,10 @@ public class OrderDetailBean extends PileStatus {
     private String walletBalance;
 
     /**
-     * Same normalization: null becomes "0", and "20.10" becomes "20.1".
+     * Same normalization: null or blank becomes "0", and "20.10" becomes "20.1".
      */
     public String getWalletBalance() {
-        return new BigDecimal(walletBalance == null ? "0.0" : walletBalance).stripTrailingZeros().toPlainString();
+        return new BigDecimal(walletBalance == null || walletBalance.trim().isEmpty() ? "0.0" : walletBalance).stripTrailingZeros().toPlainString();
     }
 
     public void setWalletBalance(String walletBalance) {
