@@ -34,7 +34,7 @@ public class Register2Fragment extends BaseFragment implements TextWatcher {
     private String mAcc;
     private String mSmsCode;
 
-    private Register2Fragment() {
+    public Register2Fragment() {
     }
 
     public static Register2Fragment newInstance(String acc) {

@@ -38,7 +38,7 @@ public class Register3Fragment extends BaseFragment implements TextWatcher {
 
     private Disposable mDisposable;
 
-    private Register3Fragment() {
+    public Register3Fragment() {
     }
 
     public static Register3Fragment newInstance(String acc, String smsCode) {
