@@ -46,7 +46,7 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
     public void setAcc() {
         mBinding.etAcc.setText(SPUtils.getInstance().getString("key_phone", ""));
         mBinding.etPwd.setText(SPUtils.getInstance().getString("pwd", ""));
-        extracted();
+        updateCommitButton();
     }
 
     @Override
@@ -131,10 +131,10 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        extracted();
+        updateCommitButton();
     }
 
-    private void extracted() {
+    private void updateCommitButton() {
         String name = mBinding.etAcc.getText().toString().trim();
         String pwd = mBinding.etPwd.getText().toString().trim();
         if (StringUtils.isEmpty(name) || StringUtils.isEmpty(pwd)) {
