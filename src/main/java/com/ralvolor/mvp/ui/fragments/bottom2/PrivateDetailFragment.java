@@ -406,7 +406,7 @@ public class PrivateDetailFragment extends BaseFragment {
                         openOrClose(chargeDetail.getStartChargeTime(), chargeDetail.getEndChargeTime(), openTime.isChecked() ? "ON" : "OFF");
                     }else {
                         showLoading();
-                        extracted(chargeDetail.getStartChargeTime(),
+                        submitReservation(chargeDetail.getStartChargeTime(),
                                 chargeDetail.getEndChargeTime(),
                                 chargeDetail.getWeeks(),
                                 !chargeDetail.getChargeTypeCode().isEmpty() ?
@@ -1013,13 +1013,13 @@ public class PrivateDetailFragment extends BaseFragment {
         }
     }
 
-    private void showTimeCutDown(boolean b) {
-        startOrEnd = b;
+    private void showTimeCutDown(boolean chargeStart) {
+        startOrEnd = chargeStart;
         showTimeCut = true;
         showChargingDialog();
         setShowLoading(true);
         if (top_text!=null){
-            if (!b) {
+            if (!chargeStart) {
                 top_text.setText("结束充电中……");
             }else {
                 top_text.setText("启动充电中……");
@@ -1356,7 +1356,7 @@ public class PrivateDetailFragment extends BaseFragment {
         String endTime = data.getString("endTime");
         String weeks = data.getString("weeks");
         // Missing extras default to 1 (charge until full), and endHour defaults to 1.
-        int e = data.getInt("endType",1);
+        int endType = data.getInt("endType",1);
         int endHour = data.getInt("endHour",1);
         if (!linkMode4G){
             // An empty weeks string means a one-off booking. That booking is sent as absolute
@@ -1377,7 +1377,7 @@ public class PrivateDetailFragment extends BaseFragment {
 
                     startTimeMillis = TimeUtils.getMillis(startTimeMillis,1,86400000);
                 }
-                switch (e) {
+                switch (endType) {
                     case 1://充满自停
                         // Times go to the pile as int seconds. An end of 0 is what this branch
                         // sends for "full, then stop".
@@ -1430,7 +1430,7 @@ public class PrivateDetailFragment extends BaseFragment {
                 if (substring.length()==1){
                     substring = "0"+substring;
                 }
-                switch (e) {
+                switch (endType) {
                     case 1://充满自停
                         BleUtils.INSTANCE.write0035New(starTimeNew,"0000",substring,mConnectedDevice);
                         break;
@@ -1478,14 +1478,14 @@ public class PrivateDetailFragment extends BaseFragment {
              // (on8035Notify/on8036Notify) can send the same booking to the server afterwards.
              mStartTime = startTime;
              mEndTime = endTime;
-             mEndType = e;
+             mEndType = endType;
              mEndHour = endHour;
              mWeeks = weeks;
 
         }else{
             // In 4G mode the booking goes straight to the server with sendCmd "Y", and the status
             // is always "ON".
-            extracted(startTime, endTime, weeks, e, endHour, "Y", "ON");
+            submitReservation(startTime, endTime, weeks, endType, endHour, "Y", "ON");
         }
     }
     private int mEndType;
@@ -1663,11 +1663,11 @@ public class PrivateDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void on8047WhiteNotify(boolean unBind) {
-            super.on8047WhiteNotify(unBind);
-            // unBind true refreshes the details. Otherwise this phone is not recognised, and
+        public void on8047WhiteNotify(boolean inWhitelist) {
+            super.on8047WhiteNotify(inWhitelist);
+            // inWhitelist true refreshes the details. Otherwise this phone is not recognised, and
             // swipe-card binding starts with 0203.
-            if (unBind){
+            if (inWhitelist){
                 getDetail();
 
             }else {
@@ -1749,7 +1749,7 @@ public class PrivateDetailFragment extends BaseFragment {
                 case "00":
                     // The pile accepted the booking ("00"), so the server is updated with sendCmd
                     // "N", which means the pile already has it.
-                    extracted(mStartTime, mEndTime, mWeeks, mEndType, mEndHour, "N", "ON");
+                    submitReservation(mStartTime, mEndTime, mWeeks, mEndType, mEndHour, "N", "ON");
                     break;
                 case "01":
                     ToastUtils.showShort("故障中，预约充电失败");
@@ -1774,7 +1774,7 @@ public class PrivateDetailFragment extends BaseFragment {
             super.on8036Notify(string);
             switch (string){
                 case "00":
-                    extracted(mStartTime, mEndTime, mWeeks, mEndType, mEndHour, "N", "OFF");
+                    submitReservation(mStartTime, mEndTime, mWeeks, mEndType, mEndHour, "N", "OFF");
                     break;
                 case "01":
                     ToastUtils.showShort("故障中，取消预约充电失败");
@@ -1834,7 +1834,7 @@ public class PrivateDetailFragment extends BaseFragment {
 
     private final Ble<BleDevice> mBle = new SoftReference<Ble<BleDevice>>(Ble.getInstance()).get();
 
-    private void extracted(String start, String time, String weeks, int position, int endHour, String byBle,String onOrOff) {
+    private void submitReservation(String start, String time, String weeks, int endType, int endHour, String byBle,String onOrOff) {
         JsonObject object = new JsonObject();
         object.addProperty("pileCode", pileCode);
         object.addProperty("gunPort", chargeDetail.getGunPort());
@@ -1851,7 +1851,7 @@ public class PrivateDetailFragment extends BaseFragment {
         object.addProperty("sendCmd", byBle);
         // Type 1 means charge until full ("01"), 4 means a number of hours ("04" plus
         // chargeHours), and anything else means an end time ("05").
-        switch (position) {
+        switch (endType) {
             case 1:
                 object.addProperty("chargeTypeCode", "01");
                 break;
