@@ -312,8 +312,8 @@ public class PasswordEditText extends AppCompatEditText {
     /**
      * 睁眼
      */
-    public void setEyeOpen(EyeOpen DoSomething){
-        this.eyeOpenInterface=DoSomething;
+    public void setEyeOpen(EyeOpen listener){
+        this.eyeOpenInterface=listener;
     }
 
     @Override
