@@ -40,12 +40,12 @@ class UpDownFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: LatestVersionBean,param2:String,param3:String,param4:String) = UpDownFragment().apply {
+        fun newInstance(latestVersion: LatestVersionBean,pileCode:String,bleName:String,pileName:String) = UpDownFragment().apply {
             arguments = Bundle().apply {
-                putSerializable("UPDATE_DATA", param1)
-                putString("pile_code",param2)
-                putString("ble_name",param3)
-                putString("pile_name",param4)
+                putSerializable("UPDATE_DATA", latestVersion)
+                putString("pile_code",pileCode)
+                putString("ble_name",bleName)
+                putString("pile_name",pileName)
             }
         }
     }

@@ -475,27 +475,27 @@ class UpdateStatusFragment :
         private const val ARG_VERSION = "version"
 
         /**
-         * @param param1 桩号
-         * @param param2 文件路径
-         * @param param3 蓝牙名
-         * @param param4 版本号
+         * @param pileCode 桩号
+         * @param fileUrl 文件路径
+         * @param bleName 蓝牙名
+         * @param version 版本号
          * @return A new instance of fragment UpdateStatusFragment.
          */
         @JvmStatic
         fun newInstance(
-            param1: String,
-            param2: String,
-            param3: String,
-            param4: String,
+            pileCode: String,
+            fileUrl: String,
+            bleName: String,
+            version: String,
         ) = UpdateStatusFragment()
             .apply {
                 // The argument keys must match those read in initPage. A missing value is read
                 // back as an empty string there.
                 arguments = Bundle().apply {
-                    putString(ARG_PILE_CODE, param1)
-                    putString(ARG_FILE_URL, param2)
-                    putString(ARG_BLE_NAME, param3)
-                    putString(ARG_VERSION, param4)
+                    putString(ARG_PILE_CODE, pileCode)
+                    putString(ARG_FILE_URL, fileUrl)
+                    putString(ARG_BLE_NAME, bleName)
+                    putString(ARG_VERSION, version)
                 }
             }
     }
