@@ -1133,9 +1133,9 @@ public class LocalDetailFragment extends BaseFragment {
                     break;
                 case 5:
 
-                    String[] valueECG = TimeUtils.millis2String(System.currentTimeMillis()).split(" ");
-                    long startMillis = TimeUtils.string2Millis(valueECG[0] + " " + startTime + ":00");
-                    long endMillis = TimeUtils.string2Millis(valueECG[0] + " " + endTime + ":00");
+                    String[] nowDateTime = TimeUtils.millis2String(System.currentTimeMillis()).split(" ");
+                    long startMillis = TimeUtils.string2Millis(nowDateTime[0] + " " + startTime + ":00");
+                    long endMillis = TimeUtils.string2Millis(nowDateTime[0] + " " + endTime + ":00");
                     if (endMillis <= startMillis) //结束时间不晚于开始时间,滚入第二天
                         endMillis = TimeUtils.getMillis(endMillis, 1, 86400000);
 
