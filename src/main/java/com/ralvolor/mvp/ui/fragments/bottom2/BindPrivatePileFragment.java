@@ -262,22 +262,22 @@ public class BindPrivatePileFragment extends BaseFragment {
             String[] codeSplit = code.split("/");
             int length = codeSplit.length;
             if (length >= 6) {
-                String sdkBrand = codeSplit[1];//桩编码
-                String score = codeSplit[4];
-                String type = codeSplit[5];
+                String scannedPileCode = codeSplit[1];//桩编码
+                String productDate = codeSplit[4];
+                String materialNo = codeSplit[5];
                 mImei = codeSplit[3];//imei号
                 List<String> asList = Arrays.asList("2010020001", "2010000002", "2010000000", "2010020000");
                 //属于这四种之一则提示下载其他app
-                if (asList.contains(type)) {
+                if (asList.contains(materialNo)) {
                     dismissLoading();
                     showHintDialog();
                 } else if (length >= 7 && !TextUtils.isEmpty(codeSplit[6]) && !"*".equals(codeSplit[6])) {
                     //有蓝牙
                     dismissLoading();
-                    pileCode = sdkBrand;
+                    pileCode = scannedPileCode;
                     setPileName(true, true);
                 } else {
-                    checkPileNew(sdkBrand, score, type, mImei);
+                    checkPileNew(scannedPileCode, productDate, materialNo, mImei);
                 }
             } else {
                 // Short scans and typed input are sent whole as the code with no IMEI. mImei is
@@ -291,8 +291,8 @@ public class BindPrivatePileFragment extends BaseFragment {
         }
     }
 
-    private void checkPileNew(String sdkBrand, String score, String type, String imeiStr) {
-        RxWrapper.checkPileCode(sdkBrand, score, type, imeiStr).to(RxLife.toMain(this)).subscribe(cpn -> {
+    private void checkPileNew(String code, String productDate, String materialNo, String imei) {
+        RxWrapper.checkPileCode(code, productDate, materialNo, imei).to(RxLife.toMain(this)).subscribe(cpn -> {
             dismissLoading();
             if (commonDialog != null) {
                 commonDialog.dismiss();
