@@ -240,8 +240,8 @@ public class ForgetPwd2Fragment extends BaseFragment implements TextWatcher {
      */
     private void getImageVerification(String str, EditText editText) {
         // The captcha text is encrypted with AesUtil before it is sent, along with the account.
-        String base64 = AesUtil.encrypt(str, "AES_SECRET_PLACEHOLDER_1", "AES_SECRET_PLACEHOLDER_2");
-        RxWrapper.ImageVerification(mAcc, base64)
+        String encryptedCode = AesUtil.encrypt(str, "AES_SECRET_PLACEHOLDER_1", "AES_SECRET_PLACEHOLDER_2");
+        RxWrapper.ImageVerification(mAcc, encryptedCode)
                 .to(RxLife.toMain(this))
                 .subscribe(sendCodeBean -> {
                     // On success the dialog closes and the countdown starts from the current
