@@ -483,12 +483,12 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
      * Returns true to consume the whole gesture. Selection happens on DOWN only, and the keyboard
      * is hidden so the input box gives up focus.
      */
-    private boolean touchEcent(MotionEvent ev, TextView tvDegrees5) {
+    private boolean touchEcent(MotionEvent ev, TextView textView) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                selectDegrees(tvDegrees5);
-                tvDegrees5.requestFocus();
-                hideSoftKeyboard(getContext(), tvDegrees5);
+                selectDegrees(textView);
+                textView.requestFocus();
+                hideSoftKeyboard(getContext(), textView);
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;

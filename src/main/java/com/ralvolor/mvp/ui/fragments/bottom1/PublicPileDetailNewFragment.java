@@ -530,11 +530,11 @@ public class PublicPileDetailNewFragment extends BaseFragment implements Compoun
     }
 
 
-    public void hideSoftKeyboard(Context mainActivity, View mEditText) {
-        if (mEditText == null)
+    public void hideSoftKeyboard(Context context, View view) {
+        if (view == null)
             return;
-        InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(mEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     // 点击已选中的项会取消选中，点击其他项则只选中该项
