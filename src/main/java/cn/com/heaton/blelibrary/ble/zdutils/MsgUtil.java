@@ -191,12 +191,12 @@ public class MsgUtil {
      * 0101 启动固件升级请求
      */
     public static byte[] up0101(byte[] content) throws Exception {
-        String setVerison = HexUtil.formatHexString(content);
+        String bodyHex = HexUtil.formatHexString(content);
         // The BCC result is not used; the checksum byte is written as a literal "00" below.
         ByteUtil.getBCC((byte)0, 0,content.length,content);
         // 校验位固定填 00
         String command = FLAG + MessageIdEnum.UP_0101.getMsgId() + setMsgSerialNum(false) + getEncryType(false)
-                + getToken() + getVerison(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION) + getMsgBodyLen(setVerison) + setVerison + "00" + FLAG;
+                + getToken() + getVerison(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION) + getMsgBodyLen(bodyHex) + bodyHex + "00" + FLAG;
         BleLog.e(TAG, "启动固件升级0101: " + command);
         return transData(HexUtil.hexStringToBytes(command));
     }
@@ -204,11 +204,11 @@ public class MsgUtil {
      * 0102 启动固件升级请求
      */
     public static byte[] up0102(byte[] content) throws Exception {
-        String setVerison = HexUtil.formatHexString(content);
+        String bodyHex = HexUtil.formatHexString(content);
         ByteUtil.getBCC((byte)0, 0,content.length,content);
         // 校验位固定填 00
         String command = FLAG + MessageIdEnum.UP_0102.getMsgId() + setMsgSerialNum(false) + getEncryType(false)
-                + getToken() + getVerison(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION) + getMsgBodyLen(setVerison) + setVerison + "00" + FLAG;
+                + getToken() + getVerison(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION) + getMsgBodyLen(bodyHex) + bodyHex + "00" + FLAG;
         BleLog.e(TAG, "启动固件升级0102: " + command);
         return transData(HexUtil.hexStringToBytes(command));
     }
@@ -685,8 +685,8 @@ public class MsgUtil {
         }
         sb.append("1000");
         // The current time in epoch seconds is written as 4 bytes.
-        int sdf = (int)(System.currentTimeMillis()/1000);
-        byte[] time = ByteUtil.intToByteArr(sdf,4);
+        int nowSeconds = (int)(System.currentTimeMillis()/1000);
+        byte[] time = ByteUtil.intToByteArr(nowSeconds,4);
         sb.append(ByteUtil.getByteArrToStrTrim(time).trim());
         sb.append("0078");
         sb.append("001e");
@@ -973,9 +973,9 @@ public class MsgUtil {
         }
     }
 
-    public static byte[] setOtaRequest(String pileVersion,int size,int num) throws Exception {
+    public static byte[] setOtaRequest(String pileVersion,int totalBags,int xorChecksum) throws Exception {
         StringBuilder sb = new StringBuilder();
-            String content = getOTAMsg(pileVersion,size,num);
+            String content = getOTAMsg(pileVersion,totalBags,xorChecksum);
             BleLog.e(TAG, "Ota请求设置0205 Content: " + content);
             int checkSum = ByteUtil.getXOR(HexUtil.hexStringToBytes(content));
             String command = sb.append(FLAG).append(MessageIdEnum.OTA_REQUEST.getMsgId())
@@ -987,10 +987,10 @@ public class MsgUtil {
 
     }
 
-    public static String getOTAMsg(String verision,int totalBag,int crc32) throws Exception  {
+    public static String getOTAMsg(String verision,int totalBag,int xorChecksum) throws Exception  {
         StringBuilder sb = new StringBuilder();
         // The OTA body is version (3 bytes), total packet count padded to 4 hex digits, then the
-        // CRC byte padded to 2 hex digits.
+        // XOR checksum byte padded to 2 hex digits.
         sb.append(getVerison(verision));
         String hexStrLen = Integer.toHexString(totalBag);
         switch (hexStrLen.length()) {
@@ -1010,12 +1010,12 @@ public class MsgUtil {
                 sb.append(hexStrLen);
                 break;
         }
-        sb.append(crc32 < 16 ? "0" + Integer.toHexString(crc32) : Integer.toHexString(crc32));
+        sb.append(xorChecksum < 16 ? "0" + Integer.toHexString(xorChecksum) : Integer.toHexString(xorChecksum));
         return sb.toString();
     }
 
-    private static String getSendMsg(String protocol,String version,String nowBagNum,String length,byte[] content) {
-        return protocol + getValue(version) +getValue(nowBagNum)+ getValue(length) +ByteUtils.bytes2HexStr(content);
+    private static String getSendMsg(String protocol,String totalBags,String nowBagNum,String length,byte[] content) {
+        return protocol + getValue(totalBags) +getValue(nowBagNum)+ getValue(length) +ByteUtils.bytes2HexStr(content);
 
     }
 
@@ -1042,11 +1042,11 @@ public class MsgUtil {
         return sb.toString();
     }
 
-    public static byte[] sendFile(String Verison,String version,String nowBagNum,String mark,byte[] bytes) throws Exception  {
+    public static byte[] sendFile(String protocol,String totalBags,String nowBagNum,String bagSize,byte[] bytes) throws Exception  {
         StringBuilder sb = new StringBuilder();
         // The packet length is the hex byte count of the chunk, padded to 4 hex digits by
         // getSendMsg.
-        String content = getSendMsg(Verison,version,nowBagNum,Integer.toHexString(bytes.length),bytes);
+        String content = getSendMsg(protocol,totalBags,nowBagNum,Integer.toHexString(bytes.length),bytes);
         byte[] bodyData = HexUtil.hexStringToBytes(content);
         BleLog.e(TAG, "Ota请求设置0048 nowBagNum: " + Integer.valueOf(nowBagNum,16));
         BleLog.e(TAG, "Ota请求设置0048 Content: " + content);
