@@ -10,18 +10,17 @@ import com.ralvolor.mvp.model.BillOrderBean;
 
 public class BillSelectOrderAdapter extends BaseQuickAdapter<BillOrderBean, BaseViewHolder> {
 
-    private final boolean isShowCheck;
+    private final boolean hideCheck;
 
-    public BillSelectOrderAdapter(boolean isShowCheck) {
+    public BillSelectOrderAdapter(boolean hideCheck) {
         super(R.layout.item_order_list);
-        this.isShowCheck = isShowCheck;
+        this.hideCheck = hideCheck;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BillOrderBean bean) {
-        // setGone hides the checkbox when isShowCheck is true. The flag works the reverse of its
-        // name.
-        helper.setGone(R.id.cb_select_all, isShowCheck);
+        // setGone hides the checkbox when hideCheck is true.
+        helper.setGone(R.id.cb_select_all, hideCheck);
         helper.setText(R.id.tv_order_num_right, bean.getOrderNo());
         helper.setText(R.id.tv_date_right, bean.getCreatedWhen());
         helper.setText(R.id.tv_price, bean.getActPayFee() + "元");
