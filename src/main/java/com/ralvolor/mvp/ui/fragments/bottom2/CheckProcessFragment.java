@@ -23,7 +23,7 @@ import java.util.List;
 public class CheckProcessFragment extends BaseFragment {
     CheckProcessBinding mBinding;
     private List<InstallProcessNow> installProcessNowList;
-    private boolean back = true;
+    private boolean openProcessPage = true;
 
     @Override
     protected void destoryBinding() {
@@ -31,14 +31,14 @@ public class CheckProcessFragment extends BaseFragment {
     }
 
     /**
-     * back=true opens InstallProcessFragment. back=false returns the result with code -1 under
-     * "data".
+     * openProcessPage=true opens InstallProcessFragment. openProcessPage=false returns the result
+     * with RESULT_OK under "data".
      */
-    public static CheckProcessFragment newInstance(boolean back) {
+    public static CheckProcessFragment newInstance(boolean openProcessPage) {
 
         Bundle args = new Bundle();
         CheckProcessFragment fragment = new CheckProcessFragment();
-        args.putBoolean("data", back);
+        args.putBoolean("data", openProcessPage);
         fragment.setArguments(args);
         return fragment;
     }
@@ -75,8 +75,8 @@ public class CheckProcessFragment extends BaseFragment {
     @Override
     public void initPage(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
-        // back defaults to true when the argument is missing.
-        back = arguments.getBoolean("data", true);
+        // openProcessPage defaults to true when the argument is missing.
+        openProcessPage = arguments.getBoolean("data", true);
         mBinding.toolBar.setNavigationOnClickListener(slowView -> {
             pop();
         });
@@ -107,7 +107,7 @@ public class CheckProcessFragment extends BaseFragment {
             ToastUtil.showToast("未查询到安装进度");
             return;
         }
-        if (back) {
+        if (openProcessPage) {
             start(InstallProcessFragment.newInstance(installProcessNowList.get(0)));
         } else {
             Bundle bundle = new Bundle();
