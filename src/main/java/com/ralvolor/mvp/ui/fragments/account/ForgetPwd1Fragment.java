@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentForgetPwd1Binding;
 import com.ralvolor.mvp.global.base.BaseFragment;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.util.ToastUtil;
 
 /**
@@ -45,7 +46,7 @@ public class ForgetPwd1Fragment extends BaseFragment implements TextWatcher {
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
         //适配器
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentForgetPwd1Binding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

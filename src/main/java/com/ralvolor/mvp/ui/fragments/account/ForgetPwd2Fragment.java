@@ -20,6 +20,7 @@ import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentForgetPwd2Binding;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.AesUtil;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.model.SendCodeBean;
 import com.ralvolor.mvp.rxwapper.RxWrapper;
 import com.ralvolor.mvp.ui.customView.CommonDialog;
@@ -123,7 +124,7 @@ public class ForgetPwd2Fragment extends BaseFragment implements TextWatcher {
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
         //适配器
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentForgetPwd2Binding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

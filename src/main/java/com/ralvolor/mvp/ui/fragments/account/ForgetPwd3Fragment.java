@@ -16,6 +16,7 @@ import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentForgetPwd3Binding;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.AesUtil;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.model.RegisterBean;
 import com.ralvolor.mvp.rxwapper.RxWrapper;
 import com.ralvolor.mvp.ui.customView.CommonDialog;
@@ -58,7 +59,7 @@ public class ForgetPwd3Fragment extends BaseFragment implements TextWatcher {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentForgetPwd3Binding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentLoginRegister1Binding;
 import com.ralvolor.mvp.global.base.BaseFragment;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class LoginAndRegister1Fragment extends BaseFragment {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentLoginRegister1Binding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

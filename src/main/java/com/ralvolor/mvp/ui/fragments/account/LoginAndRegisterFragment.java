@@ -16,6 +16,7 @@ import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentLoginRegisterBinding;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.ui.LocalTipDialog;
 import com.ralvolor.mvp.ui.fragments.localble.LocalPileFragment;
 
@@ -56,7 +57,7 @@ public class LoginAndRegisterFragment extends BaseFragment {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentLoginRegisterBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

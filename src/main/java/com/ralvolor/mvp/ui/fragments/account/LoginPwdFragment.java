@@ -16,6 +16,7 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.global.helper.DialogHelper;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.rxwapper.RxWrapper;
 import com.ralvolor.mvp.ui.customView.CommonDialog;
 import com.ralvolor.mvp.util.ToastUtil;
@@ -33,7 +34,7 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentLoginPwdBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

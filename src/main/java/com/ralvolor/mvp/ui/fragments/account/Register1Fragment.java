@@ -17,6 +17,7 @@ import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentRegister1Binding;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.DialogHelper;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.rxwapper.RxWrapper;
 import com.ralvolor.mvp.util.ToastUtil;
 
@@ -31,7 +32,7 @@ public class Register1Fragment extends BaseFragment implements TextWatcher {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentRegister1Binding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

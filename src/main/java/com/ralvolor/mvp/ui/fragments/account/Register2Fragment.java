@@ -21,6 +21,7 @@ import com.ralvolor.mvp.databinding.FragmentRegister2Binding;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.global.helper.DialogHelper;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.model.SendCodeBean;
 import com.ralvolor.mvp.rxwapper.RxWrapper;
 import com.ralvolor.mvp.ui.customView.CommonDialog;
@@ -55,7 +56,7 @@ public class Register2Fragment extends BaseFragment implements TextWatcher {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentRegister2Binding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentRegisterContainerBinding;
 import com.ralvolor.mvp.global.base.BaseFragment;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 
 public class RegisterContainerFragment extends BaseFragment {
     private FragmentRegisterContainerBinding mBinding;
@@ -19,7 +20,7 @@ public class RegisterContainerFragment extends BaseFragment {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentRegisterContainerBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }

@@ -34,6 +34,7 @@ import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.adapter.SaleAdapter;
 import com.ralvolor.mvp.databinding.FragmentPayBinding;
 import com.ralvolor.mvp.global.base.BaseFragment;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.model.BalanceBean;
 import com.ralvolor.mvp.model.OrderDetailBean;
 import com.ralvolor.mvp.model.PayWay;
@@ -110,7 +111,7 @@ public class PayFragment  extends BaseFragment {
 
     @Override
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentPayBinding.inflate(inflater,container,false);
         return mBinding.getRoot();
     }

@@ -17,6 +17,7 @@ import com.rxjava.rxlife.RxLife;
 import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentScanBinding;
 import com.ralvolor.mvp.global.base.BaseFragment;
+import com.ralvolor.mvp.global.helper.ScreenHelper;
 import com.ralvolor.mvp.rxwapper.RxWrapper;
 import com.ralvolor.mvp.util.ToastUtil;
 
@@ -48,7 +49,7 @@ public class ScanFragment extends BaseFragment implements OnCaptureCallback {
     public View getContentView(LayoutInflater inflater, ViewGroup container) {
         // CaptureHelper is built here, before initPage, so onResume and onDestroy can use it
         // without a null check.
-        mScreenAdapterListener.adapter(2);
+        mScreenAdapterListener.adapter(ScreenHelper.HEIGHT);
         mBinding = FragmentScanBinding.inflate(inflater,container,false);
         initUI();
         return mBinding.getRoot();
