@@ -49,8 +49,8 @@ public class ChangeNameFragment extends BaseFragment {
                     dismissLoading();
                     Bundle bundle = new Bundle();
                     bundle.putString("name", s);
-                    // On success, the caller gets the new name under "name" with result code -1.
-                    setFragmentResult(-1, bundle);
+                    // On success, the caller gets the new name under "name" with RESULT_OK.
+                    setFragmentResult(RESULT_OK, bundle);
                     pop();
                 }, e -> {
                     showError(e);

@@ -112,7 +112,7 @@ public class CheckProcessFragment extends BaseFragment {
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", installProcessNowList.get(0));
-            setFragmentResult(-1, bundle);
+            setFragmentResult(RESULT_OK, bundle);
             pop();
         }
 

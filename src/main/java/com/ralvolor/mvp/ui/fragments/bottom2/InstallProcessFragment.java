@@ -151,8 +151,8 @@ public class InstallProcessFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or empty results keep the current order.
-        if(resultCode!=-1) return;
+        // Cancelled or empty results keep the current order.
+        if(resultCode!=RESULT_OK) return;
         if(data==null) return;
         switch (requestCode) {
             case 10:

@@ -225,7 +225,7 @@ public class PileSettingFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if(resultCode!=-1) return;
+        if(resultCode!=RESULT_OK) return;
         if(data==null) return;
         name=data.getString("name");
         // Writes the new name back into the arguments so later screens started with getArguments,

@@ -401,8 +401,8 @@ public class PrivatePileFragment extends BaseFragment implements OnItemClickList
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", bean.pileCode);
         bundle.putSerializable("pileName", bean.pileName);
-        // Sends the pile code and name to the caller with result code -1, then closes this screen.
-        setFragmentResult(-1, bundle);
+        // Sends the pile code and name to the caller with RESULT_OK, then closes this screen.
+        setFragmentResult(RESULT_OK, bundle);
         pop();
     }
 

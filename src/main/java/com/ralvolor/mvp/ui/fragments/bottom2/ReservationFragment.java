@@ -191,7 +191,7 @@ public class ReservationFragment extends BaseFragment {
         }
         // The result bundle uses the same keys that newInstance reads, so the caller can pass it
         // straight back in to reopen the page with the same choices.
-        setFragmentResult(-1, bundle);
+        setFragmentResult(RESULT_OK, bundle);
         pop();
     }
 

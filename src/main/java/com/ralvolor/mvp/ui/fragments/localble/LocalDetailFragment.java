@@ -1035,8 +1035,8 @@ public class LocalDetailFragment extends BaseFragment {
             } else
                 pop();
         }
-        // Booking and pile-switch results are handled only for resultCode -1.
-        if (resultCode == -1 && data != null) {
+        // Booking and pile-switch results are handled only for RESULT_OK.
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 222:
                     //设置预约时间

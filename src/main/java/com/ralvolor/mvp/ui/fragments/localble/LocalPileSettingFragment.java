@@ -192,8 +192,8 @@ public class LocalPileSettingFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // -1 is the value of Activity.RESULT_OK, so only a confirmed rename is applied.
-        if (resultCode == -1) {
+        // Only a confirmed rename (RESULT_OK) is applied.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 name = data.getString("name");
                 // Writing the new name into the arguments lets later screens started with

@@ -333,8 +333,7 @@ public class BillFormFragment extends BaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
 
-        // -1: result OK
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == REQUEST_SEARCH) {
                 // After a company is picked, its name fills the header and its tax number is
                 // fetched and filled in.

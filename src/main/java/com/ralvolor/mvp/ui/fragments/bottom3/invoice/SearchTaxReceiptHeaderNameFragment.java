@@ -59,8 +59,8 @@ public class SearchTaxReceiptHeaderNameFragment extends BaseFragment {
             Company company = (Company) adapter.getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable(SELECTED_COMPANY,company);
-            // -1 is the result code; the Company travels under SELECTED_COMPANY.
-            setFragmentResult(-1,bundle);
+            // RESULT_OK is the result code; the Company travels under SELECTED_COMPANY.
+            setFragmentResult(RESULT_OK,bundle);
             pop();
         });
         binding.imgSearch.setOnClickListener(this);
