@@ -2,6 +2,7 @@ package com.ralvolor.mvp.model;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 /**
@@ -563,8 +564,7 @@ public class ChargeDetail extends PrivatePileStatus {
         // A start earlier than now is pushed to the next day, for example start 08:00 at now 22:00
         // becomes 08:00 tomorrow, 10 hours away.
         if (startTime < curTime) {
-            // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which still fits in an int.
-            startTime += 1000 * 60 * 60 * 24;
+            startTime += TimeConstants.DAY;
         }
 
         // Precision 3 keeps at most three units, for example days, hours and minutes.

@@ -6,6 +6,7 @@ import android.net.wifi.ScanResult;
 import cn.com.heaton.blelibrary.ble.BleLog;
 import cn.com.heaton.blelibrary.ble.utils.ByteUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.lang.reflect.Method;
@@ -483,8 +484,8 @@ public class MsgUtil {
                         long startTime = TimeUtils.string2Millis(today + " " + startTime_h + ":" + startTime_m + ":" + "00");
 
 
-                        long st = TimeUtils.getMillis(startTime, Integer.parseInt(endTime_h), 3600000);
-                        long et = TimeUtils.getMillis(st, Integer.parseInt(endTime_m), 60000);
+                        long st = TimeUtils.getMillis(startTime, Integer.parseInt(endTime_h), TimeConstants.HOUR);
+                        long et = TimeUtils.getMillis(st, Integer.parseInt(endTime_m), TimeConstants.MIN);
 
                         bean.setEndTime(TimeUtils.millis2String(et, "HH:mm"));
 

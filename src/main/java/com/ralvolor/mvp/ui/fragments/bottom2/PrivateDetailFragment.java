@@ -36,6 +36,7 @@ import cn.com.heaton.blelibrary.ble.zdutils.ZDNotifyCallBack;
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -1375,7 +1376,7 @@ public class PrivateDetailFragment extends BaseFragment {
                 // so the pile is never given a start in the past.
                 if (startTimeMillis<=currentTimeMillis){
 
-                    startTimeMillis = TimeUtils.getMillis(startTimeMillis,1,86400000);
+                    startTimeMillis = TimeUtils.getMillis(startTimeMillis,1,TimeConstants.DAY);
                 }
                 switch (endType) {
                     case 1://充满自停
@@ -1386,7 +1387,7 @@ public class PrivateDetailFragment extends BaseFragment {
                     case 4://小时
                         // The end is the start plus endHour whole hours. For example, a 22:00
                         // start with endHour 3 ends at 01:00 the next day.
-                        long finalTimeMillis = TimeUtils.getMillis(startTimeMillis,endHour,3600000);
+                        long finalTimeMillis = TimeUtils.getMillis(startTimeMillis,endHour,TimeConstants.HOUR);
                         BleUtils.INSTANCE.write0035((int) (startTimeMillis/1000), (int) (finalTimeMillis/1000), mConnectedDevice);
                         break;
                     case 5:
@@ -1399,14 +1400,14 @@ public class PrivateDetailFragment extends BaseFragment {
                         // Mirrors the start roll-over. If the start was moved to tomorrow, the end
                         // is moved by a day as well.
                         if (startTime1<=currentTimeMillis){
-                            endTimeMillis = TimeUtils.getMillis(endTimeMillis,1,86400000);
+                            endTimeMillis = TimeUtils.getMillis(endTimeMillis,1,TimeConstants.DAY);
                         }
 
                         // After that, any end still at or before the start is pushed one more day.
                         // For example, at 12:00, start 23:00 and end 01:00 become 23:00 today and
                         // 01:00 tomorrow.
                         if (endTimeMillis<= startTimeMillis){
-                            endTimeMillis = TimeUtils.getMillis(endTimeMillis,1,86400000);
+                            endTimeMillis = TimeUtils.getMillis(endTimeMillis,1,TimeConstants.DAY);
                         }
                         BleUtils.INSTANCE.write0035((int) (startTimeMillis/1000),(int) (endTimeMillis/1000),mConnectedDevice);
                         break;
@@ -1453,7 +1454,7 @@ public class PrivateDetailFragment extends BaseFragment {
                         // An end time at or before the start time means the window crosses
                         // midnight. For example, 22:00 to 06:30 moves the end to the next day.
                         if (endTimeMillis<= startTimeNow){
-                            endTimeMillis = TimeUtils.getMillis(endTimeMillis,1,86400000);
+                            endTimeMillis = TimeUtils.getMillis(endTimeMillis,1,TimeConstants.DAY);
                         }
                         // Converts the window into an "HHmm" length. Using the example above,
                         // 8h30m gives "0830". Hours are not capped, so they stay two digits only

@@ -21,6 +21,7 @@ import cn.com.heaton.blelibrary.ble.zdutils.BleUtils;
 import cn.com.heaton.blelibrary.ble.zdutils.PileDataBean;
 import cn.com.heaton.blelibrary.ble.zdutils.ZDNotifyCallBack;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -1070,7 +1071,7 @@ public class LocalDetailFragment extends BaseFragment {
             // If today's start time has already passed, the booking moves one day later. Example:
             // at 20:00 a start of 07:00 is booked for tomorrow at 07:00.
             if (reservationStartTime <= current) {
-                reservationStartTime = TimeUtils.getMillis(reservationStartTime, 1, 86400000);
+                reservationStartTime = TimeUtils.getMillis(reservationStartTime, 1, TimeConstants.DAY);
             }
             long endValue;
             switch (endType) {
@@ -1090,18 +1091,18 @@ public class LocalDetailFragment extends BaseFragment {
                     // passed. This keeps the end on the same day as the start, which was moved
                     // forward above.
                     if (startMillis <= current) //小于当前时间,滚入第二天
-                        endValue = TimeUtils.getMillis(endValue, 1, 86400000);
+                        endValue = TimeUtils.getMillis(endValue, 1, TimeConstants.DAY);
                     // A second roll-over handles an end time on or before the start time. Example:
                     // start 22:00, end 06:00 sends an end time on the day after the start.
                     if (endValue <= reservationStartTime) //若结束时间不晚于开始时间,滚入第二天
-                        endValue = TimeUtils.getMillis(endValue, 1, 86400000);
+                        endValue = TimeUtils.getMillis(endValue, 1, TimeConstants.DAY);
 
                     BleUtils.INSTANCE.write0035((int) (reservationStartTime / 1000), (int) (endValue / 1000), mConnectedDevice);
                     break;
                 case 4:
                     // endType 4 ends endHour hours after the start. Example: start 07:00 with
                     // endHour 2 ends at 09:00.
-                    endValue = TimeUtils.getMillis(reservationStartTime, endHour, 3600000);
+                    endValue = TimeUtils.getMillis(reservationStartTime, endHour, TimeConstants.HOUR);
                     BleUtils.INSTANCE.write0035((int) (reservationStartTime / 1000), (int) (endValue / 1000), mConnectedDevice);
                     break;
             }
@@ -1137,7 +1138,7 @@ public class LocalDetailFragment extends BaseFragment {
                     long startMillis = TimeUtils.string2Millis(nowDateTime[0] + " " + startTime + ":00");
                     long endMillis = TimeUtils.string2Millis(nowDateTime[0] + " " + endTime + ":00");
                     if (endMillis <= startMillis) //结束时间不晚于开始时间,滚入第二天
-                        endMillis = TimeUtils.getMillis(endMillis, 1, 86400000);
+                        endMillis = TimeUtils.getMillis(endMillis, 1, TimeConstants.DAY);
 
                     // Duration between start and end for a recurring booking, sent as HHMM.
                     // Example: 22:00 to 06:00 rolls the end into the next day, giving 8 hours 0
