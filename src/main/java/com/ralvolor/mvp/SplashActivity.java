@@ -293,7 +293,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initPage(Bundle savedInstanceState) {
         mIv_pic = findViewById(R.id.iv_pic);
-        mTv_skip = (TextView) findViewById(R.id.tv_skip);
+        mTv_skip = findViewById(R.id.tv_skip);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.cycel_anim);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -306,7 +306,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 mBinding.animateLayout.setVisibility(View.GONE);
                 // getBoolean defaults to false when the key is absent, so a first launch shows the
                 // privacy dialog.
-                Boolean scanned = (Boolean) SPUtils.getInstance().getBoolean("privace_scanned");
+                boolean scanned = SPUtils.getInstance().getBoolean("privace_scanned");
                 if (scanned) {
                     next();
                 } else {

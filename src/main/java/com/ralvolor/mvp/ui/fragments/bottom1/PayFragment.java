@@ -556,9 +556,9 @@ public class PayFragment  extends BaseFragment {
             setContentView(R.layout.sale);
             Activity mActivity = (Activity) context;
             Display display = mActivity.getWindowManager().getDefaultDisplay();
-            ViewGroup.LayoutParams lp = getWindow().getAttributes();
+            WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.width = display.getWidth();
-            getWindow().setAttributes((WindowManager.LayoutParams) lp);
+            getWindow().setAttributes(lp);
 
             title = findViewById(R.id.title);
             recyclerView = findViewById(R.id.recyclerView);

@@ -598,7 +598,7 @@ public class PublicPileFragment extends BaseFragment implements OnItemClickListe
                 ImageView imageView = (ImageView) view;
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 BannerBean item = (BannerBean) model;
-                Glide.with(getContext()).load(item.getImagePath()).placeholder(R.drawable.placehold).error(R.drawable.placehold).into((ImageView) view);
+                Glide.with(getContext()).load(item.getImagePath()).placeholder(R.drawable.placehold).error(R.drawable.placehold).into(imageView);
             }
         });
     }

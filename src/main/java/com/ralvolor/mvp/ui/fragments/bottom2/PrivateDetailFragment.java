@@ -1042,13 +1042,13 @@ public class PrivateDetailFragment extends BaseFragment {
         pvTime = new TimePickerBuilder(getContext(), (date, v) -> {
 
         }).setLayoutRes(R.layout.custom_time, layout -> {
-            LinearLayout time_start = (LinearLayout) layout.findViewById(R.id.ll_time_start);
-            LinearLayout time_end = (LinearLayout) layout.findViewById(R.id.ll_time_end);
-            TextView tv_time_start = (TextView) layout.findViewById(R.id.tv_time_start);
-            TextView tv_time_end = (TextView) layout.findViewById(R.id.tv_time_end);
-            TextView tv_immediate = (TextView) layout.findViewById(R.id.tv_immediate);
-            TextView tv_full = (TextView) layout.findViewById(R.id.tv_full);
-            TextView tv_sure = (TextView) layout.findViewById(R.id.tv_sure);
+            LinearLayout time_start = layout.findViewById(R.id.ll_time_start);
+            LinearLayout time_end = layout.findViewById(R.id.ll_time_end);
+            TextView tv_time_start = layout.findViewById(R.id.tv_time_start);
+            TextView tv_time_end = layout.findViewById(R.id.tv_time_end);
+            TextView tv_immediate = layout.findViewById(R.id.tv_immediate);
+            TextView tv_full = layout.findViewById(R.id.tv_full);
+            TextView tv_sure = layout.findViewById(R.id.tv_sure);
             tv_time_start.setOnClickListener(v -> {
                 // Each tab only reacts when it is not the active one, so selectedTab always
                 // toggles toward the tab that was tapped.
@@ -1060,10 +1060,10 @@ public class PrivateDetailFragment extends BaseFragment {
                 selectedTab(time_start, time_end, tv_time_start, tv_time_end);
             });
 
-            WheelView hour_start = (WheelView) layout.findViewById(R.id.hour);
-            WheelView min_start = (WheelView) layout.findViewById(R.id.min);
-            WheelView hour_end = (WheelView) layout.findViewById(R.id.hour_end);
-            WheelView min_end = (WheelView) layout.findViewById(R.id.min_end);
+            WheelView hour_start = layout.findViewById(R.id.hour);
+            WheelView min_start = layout.findViewById(R.id.min);
+            WheelView hour_end = layout.findViewById(R.id.hour_end);
+            WheelView min_end = layout.findViewById(R.id.min_end);
             hour_end.setAdapter(new NumericWheelAdapter(0, 23));
             hour_end.setGravity(Gravity.CENTER);
             hour_end.setCyclic(false);

@@ -103,7 +103,7 @@ public class ReservationFragment extends BaseFragment {
     public void onWidgetClick(View view) {
         // This converts the pixel size back to sp, because setTextSize(float) takes sp. Expanded
         // titles are drawn one sp larger than folded ones.
-        float textSize = mBinding.tvStartTime.getTextSize() / (float) mBinding.tvStartTime.getPaint().density;
+        float textSize = mBinding.tvStartTime.getTextSize() / mBinding.tvStartTime.getPaint().density;
         switch (view.getId()) {
             case R.id.tv_start_time:
                 mStartFolded = !mStartFolded;
