@@ -94,8 +94,7 @@ public class AesUtil {
             e.printStackTrace();
         }
         content = encrypt(content, key, iv);
-        String result = HexUtil.byte2hex(content);
-        return result;
+        return HexUtil.byte2hex(content);
     }
 
     /**

@@ -64,8 +64,7 @@ public class MyNumericWheelAdapter implements WheelAdapter {
 
     public int getItemNum(int index) {
         if (index >= 0 && index < getItemsCount()) {
-            int value = minValue + index;
-            return value;
+            return minValue + index;
         }
         return 0;
     }

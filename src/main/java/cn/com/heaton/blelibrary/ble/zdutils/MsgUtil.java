@@ -74,10 +74,9 @@ public class MsgUtil {
 
     public static byte[] bindBle( String cmd)  throws Exception {
 
-            String content = cmd;
-            int checkSum = ByteUtil.getXOR(HexUtil.hexStringToBytes(content));
+            int checkSum = ByteUtil.getXOR(HexUtil.hexStringToBytes(cmd));
             String command = FLAG + MessageIdEnum.BLE_BIND_REQUEST.getMsgId() + setMsgSerialNum(false) + getEncryType(false)
-                    + getToken() + getVerison(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION) + getMsgBodyLen(content) + content + HexUtil.numToHex16(checkSum) + FLAG;
+                    + getToken() + getVerison(PROTOCOL_SUPPORT_BLE_VERIFY_CODE_VERSION) + getMsgBodyLen(cmd) + cmd + HexUtil.numToHex16(checkSum) + FLAG;
             BleLog.e(TAG, "蓝牙绑定请求指令: " + command);
             return transData(HexUtil.hexStringToBytes(command));
 
@@ -342,8 +341,7 @@ public class MsgUtil {
         byte[] bytes = ByteUtil.subBytes(data,16,data.length-7-16);
         substring = ByteUtil.byteArrayToHexStr(bytes);
         BleLog.e(TAG,"接收到的指令为:"+substring.trim());
-        String msgBody = substring.trim();
-        return msgBody;
+        return substring.trim();
     }
 
     public static String getPileCodeLogin(byte[] data){
@@ -845,8 +843,7 @@ public class MsgUtil {
     }
 
     public static String getRebackMsg(byte[] value) {
-        String redata = HexUtil.formatHexString(rebackData(value));
-        return redata;
+        return HexUtil.formatHexString(rebackData(value));
     }
 
     private static byte[] rebackData(byte[] value) {

@@ -65,8 +65,7 @@ public class Register1Fragment extends BaseFragment implements TextWatcher {
     }
 
     private void checkAndSubmit() {
-        Register1Fragment fragment = this;
-        fragment.changeRegistedUI(true);
+        changeRegistedUI(true);
         /*校验手机号码*/
         mAcc = mBinding.etAcc.getText().toString().trim();
         if (!RegexUtils.isMobileSimple(mAcc)) {
@@ -75,7 +74,7 @@ public class Register1Fragment extends BaseFragment implements TextWatcher {
         }
 
         if (!SPUtils.getInstance().getBoolean("CB_CHECK", false)){
-            DialogHelper.showDialog(_mActivity, () -> fragment.startRegister());
+            DialogHelper.showDialog(_mActivity, () -> startRegister());
         }else {
             startRegister();
         }

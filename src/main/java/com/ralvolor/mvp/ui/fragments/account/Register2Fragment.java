@@ -79,7 +79,6 @@ public class Register2Fragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void onWidgetClick(View view) {
-        Register2Fragment fragment = this;
         switch (view.getId()) {
             case R.id.tv_sms_code:
                 showLoading();
@@ -87,7 +86,7 @@ public class Register2Fragment extends BaseFragment implements TextWatcher {
                 break;
             case R.id.tv_commit:
                 if (!SPUtils.getInstance().getBoolean("CB_CHECK", false)){
-                    DialogHelper.showDialog(_mActivity, () -> fragment.start(Register3Fragment.newInstance(mAcc, mSmsCode)));
+                    DialogHelper.showDialog(_mActivity, () -> start(Register3Fragment.newInstance(mAcc, mSmsCode)));
                 }else {
                     start(Register3Fragment.newInstance(mAcc, mSmsCode));
                 }

@@ -98,8 +98,7 @@ public class Register3Fragment extends BaseFragment implements TextWatcher {
                 }
 
                 if (!SPUtils.getInstance().getBoolean("CB_CHECK", false)){
-                    Register3Fragment fragment = this;
-                    DialogHelper.showDialog(_mActivity, () -> fragment.startRegister());
+                    DialogHelper.showDialog(_mActivity, () -> startRegister());
                 }else {
                     startRegister();
                 }

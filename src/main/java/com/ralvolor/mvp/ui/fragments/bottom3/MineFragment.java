@@ -284,8 +284,7 @@ public class MineFragment extends BaseFragment {
         // Only non-empty paths are loaded, and they are loaded relative to the server root; a null
         // head image would throw here.
         if (!userChargeInfoBean.getHeadImg().isEmpty()) {
-            String changeString = "http://app-server.example:6777/" + userChargeInfoBean.getHeadImg();
-            Glide.with(this).load(changeString).into(mBinding.imagePerson);
+            Glide.with(this).load("http://app-server.example:6777/" + userChargeInfoBean.getHeadImg()).into(mBinding.imagePerson);
         }
         mBinding.ivMineTotalValue.setText(userChargeInfoBean.getCardElectricBalance() + "度");
         // The balance row is hidden when the balance is zero or negative and shown with the text

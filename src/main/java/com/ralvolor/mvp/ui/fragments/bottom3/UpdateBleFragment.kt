@@ -167,12 +167,10 @@ class UpdateBleFragment : BaseFragment() {
                     .subscribe({
                         dismissLoading()
                         if (it != null) {
-                            val date1 = code[mIndex]
-                            val date2 = it
                             start(
                                 UpDownFragment.newInstance(
-                                    date2,
-                                    date1,
+                                    it,
+                                    code[mIndex],
                                     binding.etName.text.toString(),
                                     name[mIndex]
                                 )

@@ -399,8 +399,7 @@ public class LocalScanFragment extends BaseFragment {
                 // used by the 0051 test button, so those only have a code after a 0001 has
                 // arrived.
                 mPileCode = pileCode;
-                Timer 链接绑定 = new Timer();
-                链接绑定.schedule(new TimerTask() {
+                new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
                         ThreadUtils.ui(() -> {

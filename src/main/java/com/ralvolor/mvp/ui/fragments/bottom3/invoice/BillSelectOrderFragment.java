@@ -165,8 +165,7 @@ public class BillSelectOrderFragment extends BaseFragment implements CompoundBut
                 } else if (viewId == R.id.tv_commit){
                     // The row's commit button opens payment for that single order rather than
                     // invoicing.
-                    BaseFragment fragment = PayFragment.newInstance(mAdapter.getItem(position).getOrderNo());
-                    start(fragment);
+                    start(PayFragment.newInstance(mAdapter.getItem(position).getOrderNo()));
                 }
             }
         });
