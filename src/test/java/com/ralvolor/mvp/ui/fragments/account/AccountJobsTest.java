@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import chargeserver.ChargeServer;
 import chargeserver.State;
 
-/** The account jobs J2, J3, J4 and J23 (password, log out, cancel) through the real screens. */
+/** The account jobs (register, log in, reset the password; in Settings: password, log out, cancel) through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,7 +51,7 @@ public class AccountJobsTest {
         ChargeServer.stop();
     }
 
-    /** J3 then J2, from the first launch: phone, captcha (wrong, then right), SMS code, password; then log in. */
+    /** Register then log in, from the first launch: phone, captcha (wrong, then right), SMS code, password; then log in. */
     @Test
     public void registerThenLogIn() throws Exception {
         String phone = "13712345678";
@@ -99,7 +99,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J2's gates: an unticked agreement stops login with the consent dialog (agreeing ticks it); a wrong password
+     * Login's gates: an unticked agreement stops login with the consent dialog (agreeing ticks it); a wrong password
      * shows the server's message.
      */
     @Test
@@ -120,7 +120,7 @@ public class AccountJobsTest {
         assertNull(app.find("tv_tip_content", 1));
     }
 
-    /** J4: forgotten password reset with captcha and SMS code; the new one logs in. */
+    /** Forgotten password reset with captcha and SMS code; the new one logs in. */
     @Test
     public void resetForgottenPasswordThenLogIn() throws Exception {
         String phone = "13900000003";
@@ -144,7 +144,7 @@ public class AccountJobsTest {
         assertEquals("王芳", app.text("user_name"));
     }
 
-    /** J23: Settings changes the password (old one checked, new one saved on the server). */
+    /** Settings changes the password (old one checked, new one saved on the server). */
     @Test
     public void changePasswordInSettings() throws Exception {
         logIn("13900000003", "wang8888f");
@@ -157,7 +157,7 @@ public class AccountJobsTest {
         assertNotNull("back on Settings", app.find("tv_logout", 1));
     }
 
-    /** J23: log out returns to the main screen, logged out, with none of the user's wallet shown. */
+    /** Log out returns to the main screen, logged out, with none of the user's wallet shown. */
     @Test
     public void logOut() throws Exception {
         logIn("13800000001", "abc12345");
@@ -169,7 +169,7 @@ public class AccountJobsTest {
         assertNotNull("the account stays", state.userByPhone("13800000001"));
     }
 
-    /** J23: cancelling the account removes it (and its piles) on the server and logs out. */
+    /** Cancelling the account removes it (and its piles) on the server and logs out. */
     @Test
     public void cancelAccount() throws Exception {
         logIn("13900000003", "wang8888f");

@@ -41,7 +41,7 @@ import chargeserver.ChargeServer;
 import chargeserver.State;
 
 /**
- * Public charging (J5-J11), each from the start through the real screens: the phone's position is the launcher's
+ * Public charging, each from the start through the real screens: the phone's position is the launcher's
  * default (Shenzhen Nanshan, see AppHost.feedLocation), a scan hands over the code in app.scan.code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class PublicChargingJobsTest {
         assertEquals("福田会展中心充电站", app.rowText("recyclerView", 4, "pile_name"));
         assertTrue(app.rowText("recyclerView", 1, "miles").matches("距离1\\.\\d+km"));
         assertFalse(SPUtils.getInstance().getString("key_lat").isEmpty());
-        app.run("shot:j5-home");
+        app.run("shot:home");
     }
 
     @Test
@@ -125,7 +125,7 @@ public class PublicChargingJobsTest {
         ((SmartRefreshLayout) app.find("refresh", 1)).autoLoadMore();
         app.run("wait:2000");
         assertEquals(12, app.rows("recyclerView"));
-        app.run("shot:j6-list-page2");
+        app.run("shot:list-page2");
         assertEquals("佛山千灯湖充电站", app.rowText("recyclerView", 11, "pile_name")); // the farthest
 
         app.run("type:search=中心");
@@ -152,7 +152,7 @@ public class PublicChargingJobsTest {
         app.run("wait:1000");
         assertEquals("福田会展中心充电站", app.text("pile_name"));
         assertEquals("1/1 可用", app.text("useful"));
-        app.run("shot:j6-map-sheet");
+        app.run("shot:map-sheet");
         app.run("click:pile_detail;wait:2000");
         assertEquals("福田会展中心充电站", app.text("title"));
     }
@@ -166,7 +166,7 @@ public class PublicChargingJobsTest {
         assertEquals(slotNow("DC") + "元/度", app.text("price"));
         assertEquals(6, app.rows("rv_cost"));
         assertEquals(2, app.rows("dc_pile")); // 60 kW and 120 kW
-        app.run("shot:j7-detail");
+        app.run("shot:station-detail");
         assertFalse(app.find("ex_pile_text", 1) != null);
         // nearby (5 km around the station) without itself
         assertEquals(1, app.rows("site"));
@@ -198,7 +198,7 @@ public class PublicChargingJobsTest {
         app.run("click:cb_balance_purse");
         assertFalse(((android.widget.CheckBox) app.find("cb_balance_occasion", 1)).isChecked());
         app.run("click:tv_degrees_15");
-        app.run("shot:j8-pile;click:tv_commit;wait:4000;shot:j8-charging");
+        app.run("shot:pile;click:tv_commit;wait:4000;shot:charging");
 
         JsonObject order = runningOrder();
         assertNotNull("no charge started", order);
@@ -227,14 +227,14 @@ public class PublicChargingJobsTest {
         double after = Double.parseDouble(app.text("tv_power"));
         assertTrue(before + " -> " + after, after >= before + 9.9); // 60 kW for 10 minutes
         assertEquals("10分钟", app.text("tv_time"));
-        app.run("shot:j9-charging-10min");
+        app.run("shot:charging-10min");
 
         app.run("click:tv_commit;click:tv_commit;wait:2000"); // stop, confirm
         JsonObject order = order(orderNo);
         assertEquals("02", order.get("chargeStepCode").getAsString());
         assertEquals(orderNo, app.text("tv_order_no"));
         assertEquals(order.get("refundFee").getAsString(), app.text("tvPayNum"));
-        app.run("shot:j9-record");
+        app.run("shot:charge-record");
         double refunded = 8.5 + Double.parseDouble(order.get("refundFee").getAsString());
         assertEquals(refunded, state.userByPhone("13800000001").get("walletBalance").getAsDouble(), 1e-9);
         assertEquals("16", state.find("piles", "pileCode", "44030501").getAsJsonArray("guns").get(0).getAsJsonObject()
@@ -251,11 +251,11 @@ public class PublicChargingJobsTest {
         app.run("wheel:1=1"); // 余额支付
         app.clickText("确定");
         assertEquals("支付58.76元", app.text("tvSubmit"));
-        app.run("shot:j10-pay");
+        app.run("shot:pay");
         app.run("click:tvSubmit;wait:2000");
         assertEquals("订单完成", ShadowToast.getTextOfLatestToast());
         assertNotNull(app.find("go_to_order", 1));
-        app.run("shot:j10-success");
+        app.run("shot:pay-success");
         assertEquals("02", order("OD202406020007").get("status").getAsString());
         assertEquals(61.24, state.userByPhone("13800000002").get("walletBalance").getAsDouble(), 1e-9);
 
@@ -263,7 +263,7 @@ public class PublicChargingJobsTest {
         assertEquals("已完成", app.text("tv2"));
         assertEquals("OD202406020007", app.text("tv_order_no"));
         assertTrue(app.text("tv_pay_mode_name").startsWith("余额支付"));
-        app.run("shot:j11-record");
+        app.run("shot:paid-record");
     }
 
     // ---- rules ------------------------------------------------------------------------------------------------

@@ -29,7 +29,7 @@ import java.time.LocalTime;
 import chargeserver.ChargeServer;
 import chargeserver.State;
 
-/** The private pile jobs J13-J16 in their network (4G) form, each from the start through the real screens. */
+/** The private pile jobs in their network (4G) form, each from the start through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,7 +63,7 @@ public class PrivatePileJobsTest {
         app.start().run("click:tv_skip;wait:1500");
     }
 
-    /** J13: bind by typed code and name it; it is the default pile on tab 1 and is in the list, also at the next start. */
+    /** Bind by typed code and name it; it is the default pile on tab 1 and is in the list, also at the next start. */
     @Test
     public void bindByTypedCodeAndNameIt() throws Exception {
         startAndLogIn("13800000002", "lina2023a");
@@ -89,7 +89,7 @@ public class PrivatePileJobsTest {
         again.close();
     }
 
-    /** J14: the pile list and the progress of an installation order (footer, then the order's timeline). */
+    /** The pile list and the progress of an installation order (footer, then the order's timeline). */
     @Test
     public void pileListAndInstallationProgress() throws Exception {
         startLoggedIn(app, "13800000001");
@@ -115,7 +115,7 @@ public class PrivatePileJobsTest {
         assertEquals(3, app.rows("recyclerView")); // 12 (installed), 2, 1
     }
 
-    /** J14: a user with no installation order looks up another phone's order and sees its progress. */
+    /** A user with no installation order looks up another phone's order and sees its progress. */
     @Test
     public void installationProgressOfAnotherPhone() throws Exception {
         startLoggedIn(app, "13900000003");
@@ -125,7 +125,7 @@ public class PrivatePileJobsTest {
         assertEquals(4, app.rows("recyclerView"));
     }
 
-    /** J15: start a charge, see the readings advance, stop it; the session becomes a charge record. */
+    /** Start a charge, see the readings advance, stop it; the session becomes a charge record. */
     @Test
     public void startAndStopChargeOver4GWithReadings() throws Exception {
         startLoggedIn(app, "13800000001");
@@ -150,7 +150,7 @@ public class PrivatePileJobsTest {
         assertEquals(3.5, order.get("chargeVal").getAsDouble(), 0.05);
     }
 
-    /** J15: a weekly reservation (Monday and Wednesday, 5 hours) set on the reservation page, then switched off. */
+    /** A weekly reservation (Monday and Wednesday, 5 hours) set on the reservation page, then switched off. */
     @Test
     public void setAWeeklyReservationAndTurnItOff() throws Exception {
         startLoggedIn(app, "13800000001");
@@ -180,7 +180,7 @@ public class PrivatePileJobsTest {
         assertEquals("开始充电", app.text("start_charge"));
     }
 
-    /** J15: plug-and-charge on (the start button gives way to the gun), then off. */
+    /** Plug-and-charge on (the start button gives way to the gun), then off. */
     @Test
     public void switchPlugAndCharge() throws Exception {
         startLoggedIn(app, "13800000001");
@@ -196,7 +196,7 @@ public class PrivatePileJobsTest {
         assertEquals("开始充电", app.text("start_charge"));
     }
 
-    /** J16: rename the pile from its settings; the settings title and the pile page follow. */
+    /** Rename the pile from its settings; the settings title and the pile page follow. */
     @Test
     public void renameThePile() throws Exception {
         startLoggedIn(app, "13800000001");
@@ -207,7 +207,7 @@ public class PrivatePileJobsTest {
         assertEquals("父母家", app.text("charge_pile_name"));
     }
 
-    /** J16: this month's charge records of the pile, with the month's totals. */
+    /** This month's charge records of the pile, with the month's totals. */
     @Test
     public void chargeRecordsForAMonth() throws Exception {
         startLoggedIn(app, "13800000001");
@@ -217,7 +217,7 @@ public class PrivatePileJobsTest {
         assertTrue(app.text("top_text"), app.text("top_text").contains("34.97")); // 53.8 kWh at the valley instead of the peak price
     }
 
-    /** J16: unbind the pile from its settings; the success dialog leads back to the pile list. */
+    /** Unbind the pile from its settings; the success dialog leads back to the pile list. */
     @Test
     public void unbindAndBackAtTheList() throws Exception {
         startLoggedIn(app, "13800000001");

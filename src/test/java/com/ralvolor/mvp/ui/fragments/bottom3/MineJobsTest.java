@@ -33,8 +33,9 @@ import chargeserver.ChargeServer;
 import chargeserver.State;
 
 /**
- * The Mine tab's jobs (J12, J20-J22, J24, J25 and the update check), each from the launcher through the real
- * screens; the profile test also goes through the first launch and the login, the others start logged in.
+ * The Mine tab's jobs (profile, charge records, invoices, warnings, balance, about pages and the update check), each
+ * from the launcher through the real screens; the profile test also goes through the first launch and the login, the
+ * others start logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +76,7 @@ public class MineJobsTest {
         assertEquals("138****0001", app.text("user_phone"));
         assertEquals("58.50", app.text("balance"));
         assertEquals("12.00度", app.text("iv_mine_total_value"));
-        app.screenshot("j22-mine");
+        app.screenshot("mine");
 
         ui("click:imageView2;type:iv_cust_name=张伟强");
         assertEquals("男", app.text("iv_gender"));
@@ -89,7 +90,7 @@ public class MineJobsTest {
         ui("click:rl_region");
         app.clickText("确定"); // the first entry: 北京市-东城区
         assertEquals("北京市-东城区", app.text("iv_region"));
-        app.screenshot("j22-edit");
+        app.screenshot("profile-edit");
         app.run("click:tv_save");
 
         JsonObject user = state.userByPhone("13800000001");
@@ -116,7 +117,7 @@ public class MineJobsTest {
         app.clickRow("rv_popup", 1); // 私人桩
         assertEquals("私人桩", app.text("pile"));
         assertEquals("当月充电2次, 共53.8度", app.text("tv_total"));
-        app.screenshot("j12-private");
+        app.screenshot("private-records");
         assertEquals(2, app.rows("recyclerView"));
     }
 
@@ -155,7 +156,7 @@ public class MineJobsTest {
         assertEquals("深圳市南山科技发展有限公司", field("imgSearch"));
         assertEquals("91440300MA5D000027", field("tax_number"));
         app.run("type:et_right#2=finance@example.com"); // the email, after the tax number
-        app.screenshot("j20-form");
+        app.screenshot("invoice-form");
         app.run("click:tv_commit");
 
         JsonObject invoice = state.table("invoices").get(1);
@@ -169,13 +170,13 @@ public class MineJobsTest {
         assertEquals(0, app.rows("rv_list")); // invoiced orders are gone from the choice
         app.run("click:tv_record");
         assertEquals(2, app.rows("rv_msg"));
-        app.screenshot("j20-records");
+        app.screenshot("invoice-records");
         app.run("click:tv_detail");
         assertEquals("深圳市南山科技发展有限公司", app.text("tv_head_name"));
         assertEquals("企业", app.text("tv_head_type"));
         assertEquals("普通发票", app.text("tv_bill_type"));
         assertEquals("发票金额：78.93元", app.text("textView"));
-        app.screenshot("j20-detail");
+        app.screenshot("invoice-detail");
     }
 
     /** Only paid orders can be picked: an unpaid one is listed with its pay button but adds nothing. */
@@ -234,7 +235,7 @@ public class MineJobsTest {
         assertEquals("公司车位", app.text("tv_pile_name"));
         assertEquals("2024-06-04 星期二", app.text("tv_date", 1));
         assertEquals("离线提醒", app.text("tv_title", 1));
-        app.screenshot("j21-messages");
+        app.screenshot("messages");
     }
 
     @Test
@@ -242,14 +243,14 @@ public class MineJobsTest {
         startLoggedIn("13800000001");
         app.run("click:balance_layout");
         assertEquals("当前余额58.50元，可转换为58.50元充电金", app.text("conversion"));
-        app.screenshot("j25-balance");
+        app.screenshot("balance");
         app.run("click:go_check;click:tv_sure;click:tv_sure");
         JsonObject user = state.userByPhone("13800000001");
         assertEquals(0, user.get("walletBalance").getAsDouble(), 0.001);
         assertEquals(70.5, user.get("cardElectricBalance").getAsDouble(), 0.001);
         assertNull(app.find("balance_layout", 1));
         assertEquals("70.50度", app.text("iv_mine_total_value"));
-        app.screenshot("j25-after");
+        app.screenshot("balance-after");
     }
 
     @Test

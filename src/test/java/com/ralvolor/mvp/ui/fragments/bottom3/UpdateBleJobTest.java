@@ -29,7 +29,7 @@ import cn.com.heaton.blelibrary.ble.sim.SimPile;
 import chargeserver.ChargeServer;
 import chargeserver.FirmwareFtp;
 
-/** J19: firmware update of a pile over Bluetooth, the file fetched from the update server's FTP address. */
+/** Firmware update of a pile over Bluetooth, the file fetched from the update server's FTP address. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

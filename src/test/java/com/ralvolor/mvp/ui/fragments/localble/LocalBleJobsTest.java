@@ -25,7 +25,7 @@ import cn.com.heaton.blelibrary.ble.Ble;
 import cn.com.heaton.blelibrary.ble.sim.SimPile;
 import chargeserver.ChargeServer;
 
-/** The local Bluetooth pile jobs J17 (scan and bind) and J18 (control), from the start through the real screens. */
+/** The local Bluetooth pile jobs (scan and bind, control), from the start through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

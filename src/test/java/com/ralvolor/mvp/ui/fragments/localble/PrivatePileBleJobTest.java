@@ -20,7 +20,7 @@ import cn.com.heaton.blelibrary.ble.Ble;
 import cn.com.heaton.blelibrary.ble.sim.SimPile;
 import chargeserver.ChargeServer;
 
-/** J15 in Bluetooth mode: a private pile whose only connection is Bluetooth (seed pile 86100009 of 13900000003). */
+/** Private pile charging in Bluetooth mode: a private pile whose only connection is Bluetooth (seed pile 86100009 of 13900000003). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
