@@ -223,7 +223,6 @@ public class BleScanFragment extends BaseFragment {
 
         private void showError(Throwable e) {
             mCanSend = true;
-            dismissLoading();
             BleDialog.INSTANCE.dismiss();
             BleScanFragment.this.showError(e);
         }

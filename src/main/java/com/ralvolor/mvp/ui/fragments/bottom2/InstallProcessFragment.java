@@ -87,14 +87,12 @@ public class InstallProcessFragment extends BaseFragment {
                   dismissLoading();
                   this.installProcessBeans=installProcessBeans;
                     // A non-empty list gets an extra step numbered 1 appended at the end, so step
-                    // 1 always appears last in the timeline.
+                    // 1 always appears last in the timeline, and its first entry is marked as the
+                    // current step.
                     if(installProcessBeans!=null&&installProcessBeans.size()>0) {
                         InstallProcessBean installProcessBean=new InstallProcessBean();
                         installProcessBean.zdjOrderStepNo=1;
                         this.installProcessBeans.add(installProcessBean);
-                    }
-                    // Marks the first entry as the current step when the list is not empty.
-                    if(installProcessBeans!=null&&installProcessBeans.size()>0) {
                         this.installProcessBeans.get(0).isNow=true;
                     }
                     setView();
