@@ -9,7 +9,6 @@ import com.ralvolor.mvp.R;
 import com.ralvolor.mvp.databinding.FragmentCommitSuccessBinding;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.ui.fragments.MainFragment;
-import com.ralvolor.mvp.ui.fragments.bottom1.PaymentSuccessFragment;
 
 /**
  * Shown after an invoice request is submitted; TAX_NO in the arguments identifies the request for
@@ -28,13 +27,12 @@ public class CommitSuccessFragment extends BaseFragment {
     }
 
     /**
-     * Builds a PaymentSuccessFragment with an orderNo argument, not this class, so TAX_NO is never
-     * set here.
+     * Builds this page with TAX_NO set to the invoicing number.
      */
-    public static PaymentSuccessFragment newInstance(String orderNo) {
+    public static CommitSuccessFragment newInstance(String taxNo) {
         Bundle bundle = new Bundle();
-        bundle.putString("orderNo",orderNo);
-        PaymentSuccessFragment fragment = new PaymentSuccessFragment();
+        bundle.putString(TAX_NO,taxNo);
+        CommitSuccessFragment fragment = new CommitSuccessFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
