@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.ralvolor.mvp.global.rxhttp.ResponseParser;
 import com.ralvolor.mvp.global.rxhttp.Url;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -23,6 +24,7 @@ import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -150,6 +152,22 @@ public class RxHttp {
                 return builder.url(p.url).post(RequestBody.create(GSON.toJson(json), JSON)).build();
             }
             default: {
+                // A File value makes the form multipart: an existing file goes as a file part, another as no part.
+                if (p.params.values().stream().anyMatch(v -> v instanceof File)) {
+                    MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                    for (Map.Entry<String, Object> e : p.params.entrySet()) {
+                        Object v = e.getValue();
+                        if (v instanceof File) {
+                            File file = (File) v;
+                            if (file.isFile()) {
+                                multipart.addFormDataPart(e.getKey(), file.getName(), RequestBody.create(file, null));
+                            }
+                        } else if (text(v) != null) {
+                            multipart.addFormDataPart(e.getKey(), text(v));
+                        }
+                    }
+                    return builder.url(p.url).post(multipart.build()).build();
+                }
                 FormBody.Builder form = new FormBody.Builder();
                 for (Map.Entry<String, Object> e : p.params.entrySet()) {
                     String v = text(e.getValue());

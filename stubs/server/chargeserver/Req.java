@@ -1,4 +1,4 @@
-// Charging-server stand-in: one parsed request (method, path, query/form/JSON parameters, headers).
+// Charging-server stand-in: one parsed request (method, path, query/form/JSON parameters, uploaded files, headers).
 package chargeserver;
 
 import com.google.gson.JsonElement;
@@ -12,6 +12,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Req {
     public final String method;
@@ -21,15 +23,19 @@ public final class Req {
     public String rest = "";
     public final Map<String, String> query;
     public final Map<String, String> form;
+    /** Uploaded files of a multipart form, by field name. */
+    public final Map<String, byte[]> files;
     /** The JSON body, or an empty object. */
     public final JsonObject json;
     public final Headers headers;
 
-    private Req(String method, String path, Map<String, String> query, Map<String, String> form, JsonObject json, Headers headers) {
+    private Req(String method, String path, Map<String, String> query, Map<String, String> form, Map<String, byte[]> files,
+                JsonObject json, Headers headers) {
         this.method = method;
         this.path = path;
         this.query = query;
         this.form = form;
+        this.files = files;
         this.json = json;
         this.headers = headers;
     }
@@ -37,17 +43,40 @@ public final class Req {
     static Req parse(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, String> query = decode(ex.getRequestURI().getRawQuery());
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         Map<String, String> form = new LinkedHashMap<>();
+        Map<String, byte[]> files = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
         if (type.contains("json") && !body.isEmpty()) {
             JsonElement e = JsonParser.parseString(body);
             if (e.isJsonObject()) json = e.getAsJsonObject();
         } else if (type.contains("x-www-form-urlencoded")) {
             form = decode(body);
+        } else if (type.contains("multipart/form-data")) {
+            String boundary = type.substring(type.indexOf("boundary=") + 9);
+            multipart(new String(bytes, StandardCharsets.ISO_8859_1), boundary, form, files);
         }
-        return new Req(ex.getRequestMethod(), path, query, form, json, ex.getRequestHeaders());
+        return new Req(ex.getRequestMethod(), path, query, form, files, json, ex.getRequestHeaders());
+    }
+
+    /** Splits a multipart body (read as ISO-8859-1, a byte a char) into text fields and file parts. */
+    private static void multipart(String body, String boundary, Map<String, String> form, Map<String, byte[]> files) {
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.endsWith("\r\n")) continue;
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, part.length() - 2);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                byte[] text = content.getBytes(StandardCharsets.ISO_8859_1);
+                form.put(name.group(1), new String(text, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static Map<String, String> decode(String s) {

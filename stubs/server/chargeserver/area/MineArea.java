@@ -9,6 +9,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 import chargeserver.Api;
@@ -54,7 +55,10 @@ public final class MineArea implements Api.Area {
         return o;
     }
 
-    /** Form fields custName, birthday (yyyy-MM-dd), sex (男/女), custAddr, custNo (must be the caller's); file is ignored. */
+    /**
+     * Form fields custName, birthday (yyyy-MM-dd), sex (男/女), custAddr, custNo (must be the caller's); an uploaded
+     * file is the new avatar (headImg, bytes in extra "avatars").
+     */
     private Object editCustInfo(Req req, State state) {
         JsonObject user = state.requireUser(req);
         if (!user.get("userNo").getAsString().equals(req.text("custNo"))) throw Api.fail("用户信息不匹配");
@@ -76,6 +80,12 @@ public final class MineArea implements Api.Area {
         user.addProperty("birthday", birthday == null ? "" : birthday);
         String addr = req.text("custAddr");
         user.addProperty("custAddr", addr == null ? "" : addr);
+        byte[] file = req.files.get("file");
+        if (file != null && file.length > 0) {
+            String headImg = "avatar/" + user.get("userNo").getAsString() + ".jpg";
+            state.extra("avatars", HashMap<String, byte[]>::new).put(headImg, file);
+            user.addProperty("headImg", headImg);
+        }
         return Api.Reply.ok(custInfo(user)).messge("修改成功");
     }
 

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -172,25 +173,24 @@ public class SettingOneselfFragment extends BaseFragment {
                 userChargeInfoBean.getBirthday(),
                 mBinding.ivRegion.getText().toString(),
                 mBinding.ivGender.getText().toString(),
-                userChargeInfoBean.getCustNo(),"").to(RxLife.toMain(this)).subscribe(stringResponse -> {
+                userChargeInfoBean.getCustNo(), file_bmp != null ? file_bmp : "").to(RxLife.toMain(this)).subscribe(stringResponse -> {
             dismissLoading();
+            // The temp photo is deleted once the request has uploaded it.
+            try {
+                if (tempFile != null) {
+                    if (tempFile.exists()) {
+                        tempFile.delete();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             pop();
         }, e ->
 
         {
             showError(e);
         });
-        // The temp photo is deleted right after the request is sent, not after it completes. The
-        // file is never passed to the request.
-        try {
-            if (tempFile != null) {
-                if (tempFile.exists()) {
-                    tempFile.delete();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     private void showError(Throwable e) {
@@ -316,11 +316,12 @@ public class SettingOneselfFragment extends BaseFragment {
                 if (data == null) {
                     return;
                 }
-                // The cropped bitmap arrives inline because "return-data" is true. file_bmp points
-                // at the camera file even when the image came from the gallery.
+                // The cropped bitmap arrives inline because "return-data" is true; it is saved to
+                // tempFile (a cache file when the image came from the gallery) for the upload.
                 Bitmap bitmap = data.getParcelableExtra("data");
                 mBinding.setupBmp.setImageBitmap(bitmap);
-                file_bmp = tempFile != null ? tempFile.getAbsolutePath() : null;//获取文件的绝对路径
+                if (tempFile == null) tempFile = new File(_mActivity.getCacheDir(), PHOTO_FILE_NAME);
+                file_bmp = ImageUtils.save(bitmap, tempFile, Bitmap.CompressFormat.JPEG) ? tempFile.getAbsolutePath() : null;//获取文件的绝对路径
                 break;
         }
     }

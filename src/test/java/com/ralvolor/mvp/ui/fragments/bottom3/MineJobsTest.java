@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import chargeserver.ChargeServer;
 import chargeserver.State;
@@ -103,6 +112,32 @@ public class MineJobsTest {
         ui("click:imageView2");
         assertEquals("女", app.text("iv_gender"));
         assertEquals("1990-05-03", app.text("iv_birthday"));
+    }
+
+    /** A picture picked from the gallery and cropped is uploaded as the avatar when the profile is saved. */
+    @Test
+    public void profileSavesThePickedAvatar() throws Exception {
+        startLoggedIn("13800000001");
+        ui("click:imageView2;click:cl");
+        app.run("wheel:1=1"); // 本地上传
+        app.clickText("确定");
+        ShadowActivity activity = shadowOf(app.top());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        app.settle(500);
+        Bitmap cropped = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(Color.BLUE);
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", cropped));
+        app.settle(500);
+        app.run("click:tv_save");
+
+        String headImg = state.userByPhone("13800000001").get("headImg").getAsString();
+        byte[] upload = state.<Map<String, byte[]>>extra("avatars", HashMap::new).get(headImg);
+        assertNotNull(upload);
+        Bitmap avatar = BitmapFactory.decodeByteArray(upload, 0, upload.length);
+        assertEquals(250, avatar.getWidth());
+        assertTrue(Color.blue(avatar.getPixel(125, 125)) > 240); // the cropped picture, as JPEG
     }
 
     @Test
