@@ -157,13 +157,14 @@ public class RxHttp {
                     MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
                     for (Map.Entry<String, Object> e : p.params.entrySet()) {
                         Object v = e.getValue();
+                        String t = text(v);
                         if (v instanceof File) {
                             File file = (File) v;
                             if (file.isFile()) {
                                 multipart.addFormDataPart(e.getKey(), file.getName(), RequestBody.create(file, null));
                             }
-                        } else if (text(v) != null) {
-                            multipart.addFormDataPart(e.getKey(), text(v));
+                        } else if (t != null) {
+                            multipart.addFormDataPart(e.getKey(), t);
                         }
                     }
                     return builder.url(p.url).post(multipart.build()).build();

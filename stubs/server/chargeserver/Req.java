@@ -16,6 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class Req {
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+
     public final String method;
     /** Without leading slashes, e.g. "api/v1/app/cust/checkPhone". */
     public final String path;
@@ -68,7 +70,7 @@ public final class Req {
             if (head < 0 || !part.endsWith("\r\n")) continue;
             String headers = part.substring(0, head);
             String content = part.substring(head + 4, part.length() - 2);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher name = PART_NAME.matcher(headers);
             if (!name.find()) continue;
             if (headers.contains("filename=")) {
                 files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
